@@ -1,0 +1,81 @@
+package ir.garvino.android.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ir.garvino.android.data.local.AppListRowModel;
+import ir.garvino.android.tv.R;
+import ir.garvino.android.widget.PersonPhotoView;
+
+/**
+ * list row comment view
+ *
+ */
+public abstract class ListRowCommentVerticalBinding extends ViewDataBinding {
+
+  @NonNull
+  public final Barrier barrier;
+
+  /**
+   * The bound views come first in the parameter list; the barrier only has an id and no binding.
+   */
+  @NonNull
+  public final PersonPhotoView image;
+
+  @NonNull
+  public final ConstraintLayout imageBackground;
+
+  @NonNull
+  public final MaterialTextView textComment;
+
+  @NonNull
+  public final MaterialTextView textDate;
+
+  @NonNull
+  public final MaterialTextView textName;
+
+  @Bindable
+  public AppListRowModel.CommentList mObj;
+
+  /**
+   * Views are stored in parameter order. _localFieldCount is 0 in the implementing class, since no
+   * observable fields are tracked.
+   */
+  public ListRowCommentVerticalBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Barrier barrier, PersonPhotoView image, ConstraintLayout imageBackground,
+      MaterialTextView textComment, MaterialTextView textDate, MaterialTextView textName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.barrier = barrier;
+    this.image = image;
+    this.imageBackground = imageBackground;
+    this.textComment = textComment;
+    this.textDate = textDate;
+    this.textName = textName;
+  }
+
+  @NonNull
+  public static ListRowCommentVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    // This overload always passes a null component.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ListRowCommentVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates list_row_comment_vertical; attachToRoot decides whether the view is added to root.
+    return ViewDataBinding.<ListRowCommentVerticalBinding>inflateInternal(inflater, R.layout.list_row_comment_vertical, root, attachToRoot, component);
+  }
+}

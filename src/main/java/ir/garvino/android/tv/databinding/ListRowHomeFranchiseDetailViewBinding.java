@@ -1,0 +1,79 @@
+package ir.garvino.android.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ir.garvino.android.data.local.AppListRowModel;
+import ir.garvino.android.tv.R$layout;
+
+/**
+ * Holds typed references to the views of the franchise detail row layout. It is abstract, and a
+ * subclass fills the views and binds mObj.
+ */
+public abstract class ListRowHomeFranchiseDetailViewBinding extends ViewDataBinding {
+  /**
+   * This is the bound variable. A direct write skips the dirty flag and the rebind, so go through
+   * setObj.
+   */
+  public AppListRowModel.FranchiseList mObj;
+
+  public final Barrier barrierPoster;
+
+  /**
+   * A plain View rather than a Guideline, so Guideline methods need a cast.
+   */
+  public final View guidelineHorizontal;
+
+  public final Guideline guidelineVertical;
+
+  public final AppCompatImageView imageCover;
+
+  public final ConstraintLayout root;
+
+  public final AppCompatTextView textDescription;
+
+  public final AppCompatTextView textTitle;
+
+  public final View viewOverlayBottom;
+
+  public final View viewOverlayRight;
+
+  public ListRowHomeFranchiseDetailViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Barrier barrierPoster, View guidelineHorizontal,
+      Guideline guidelineVertical, AppCompatImageView imageCover, ConstraintLayout root,
+      AppCompatTextView textDescription, AppCompatTextView textTitle, View viewOverlayBottom,
+      View viewOverlayRight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.barrierPoster = barrierPoster;
+    this.guidelineHorizontal = guidelineHorizontal;
+    this.guidelineVertical = guidelineVertical;
+    this.imageCover = imageCover;
+    this.root = root;
+    this.textDescription = textDescription;
+    this.textTitle = textTitle;
+    this.viewOverlayBottom = viewOverlayBottom;
+    this.viewOverlayRight = viewOverlayRight;
+  }
+
+  public static ListRowHomeFranchiseDetailViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The default component is fetched and discarded, so inflation here always gets a null
+    // component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static ListRowHomeFranchiseDetailViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<ListRowHomeFranchiseDetailViewBinding>inflateInternal(inflater, R$layout.list_row_home_franchise_detail_view, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,7 @@
+package ir.garvino.android.utils;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface ToastCallbacks {
+}
