@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binding for a layout with no variables or expressions. It only exposes the layout's views.
@@ -29,15 +29,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.container_view, 1);
-        sViewsWithIds.put(R$id.nav_host_fragment, 2);
-        sViewsWithIds.put(R$id.frame_slide_pane, 3);
-        sViewsWithIds.put(R$id.slidingLayout, 4);
-        sViewsWithIds.put(R$id.menuLayout, 5);
-        sViewsWithIds.put(R$id.image_logo, 6);
-        sViewsWithIds.put(R$id.title_logo, 7);
-        sViewsWithIds.put(R$id.menuRcl, 8);
-        sViewsWithIds.put(R$id.closed_pane, 9);
+        sViewsWithIds.put(R.id.container_view, 1);
+        sViewsWithIds.put(R.id.nav_host_fragment, 2);
+        sViewsWithIds.put(R.id.frame_slide_pane, 3);
+        sViewsWithIds.put(R.id.slidingLayout, 4);
+        sViewsWithIds.put(R.id.menuLayout, 5);
+        sViewsWithIds.put(R.id.image_logo, 6);
+        sViewsWithIds.put(R.id.title_logo, 7);
+        sViewsWithIds.put(R.id.menuRcl, 8);
+        sViewsWithIds.put(R.id.closed_pane, 9);
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

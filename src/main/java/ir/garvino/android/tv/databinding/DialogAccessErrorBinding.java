@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ir.garvino.android.tv.R$id;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
+import ir.garvino.android.tv.R;
 
 /**
  * View binding for dialog_access_error. bind() throws if any of its six child views is missing.
@@ -68,7 +68,7 @@ public final class DialogAccessErrorBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with parent but without attaching, so the parent's layout params apply. If
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.dialog_access_error, parent, false);
+        View root = inflater.inflate(R.layout.dialog_access_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,37 +82,37 @@ public final class DialogAccessErrorBinding {
         // The first missing view leaves the block, and id then names that view in the exception
         // message.
         missingId: {
-            id = R$id.btn_ok;
+            id = R.id.btn_ok;
             AppCompatTextView btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = R$id.img_error;
+            id = R.id.img_error;
             ImageView imgError = ViewBindings.findChildViewById(rootView, id);
             if (imgError == null) {
                 break missingId;
             }
 
-            id = R$id.txt_one;
+            id = R.id.txt_one;
             TextView txtOne = ViewBindings.findChildViewById(rootView, id);
             if (txtOne == null) {
                 break missingId;
             }
 
-            id = R$id.txt_three;
+            id = R.id.txt_three;
             TextView txtThree = ViewBindings.findChildViewById(rootView, id);
             if (txtThree == null) {
                 break missingId;
             }
 
-            id = R$id.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R$id.txt_two;
+            id = R.id.txt_two;
             TextView txtTwo = ViewBindings.findChildViewById(rootView, id);
             if (txtTwo == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 public class ErrorPopUpLayoutBindingImpl extends ErrorPopUpLayoutBinding {
 
@@ -24,7 +24,7 @@ public class ErrorPopUpLayoutBindingImpl extends ErrorPopUpLayoutBinding {
         // Only errorIcon is found by id, in slot 2. textTitle in slot 1 is found by its binding
         // tag because an expression targets it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.error_icon, 2);
+        sViewsWithIds.put(R.id.error_icon, 2);
     }
     @NonNull
     public final CardView mboundView0;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 public class FragmentInstallationPermissionLayoutBindingImpl
   extends FragmentInstallationPermissionLayoutBinding
@@ -28,14 +28,14 @@ public class FragmentInstallationPermissionLayoutBindingImpl
   
   static
   {
-    sViewsWithIds.put(R$id.guideline, 1);
-    sViewsWithIds.put(R$id.linearLayout2, 2);
-    sViewsWithIds.put(R$id.title_logo, 3);
-    sViewsWithIds.put(R$id.image_logo, 4);
-    sViewsWithIds.put(R$id.txt_title, 5);
-    sViewsWithIds.put(R$id.text_description, 6);
-    sViewsWithIds.put(R$id.btn_setting, 7);
-    sViewsWithIds.put(R$id.help_image, 8);
+    sViewsWithIds.put(R.id.guideline, 1);
+    sViewsWithIds.put(R.id.linearLayout2, 2);
+    sViewsWithIds.put(R.id.title_logo, 3);
+    sViewsWithIds.put(R.id.image_logo, 4);
+    sViewsWithIds.put(R.id.txt_title, 5);
+    sViewsWithIds.put(R.id.text_description, 6);
+    sViewsWithIds.put(R.id.btn_setting, 7);
+    sViewsWithIds.put(R.id.help_image, 8);
   }
   
   public FragmentInstallationPermissionLayoutBindingImpl(DataBindingComponent bindingComponent, View rootView)

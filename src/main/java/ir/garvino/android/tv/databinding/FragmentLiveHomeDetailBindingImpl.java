@@ -17,7 +17,7 @@ import dev.elsazo.android.widget.MessageView;
 import dev.elsazo.android.widget.data.MessageModel;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.utils.BindingAdaptersKt;
 import ir.garvino.android.utils.CoreBindingAdaptersKt;
 import ir.garvino.android.viewmodel.live.LiveHomeViewModel;
@@ -35,21 +35,21 @@ public class FragmentLiveHomeDetailBindingImpl
   {
     // Slots 1 to 3 (cover, year, message view) are absent from this map; the constructor clears
     // those views' tags instead.
-    sViewsWithIds.put(R$id.card_detail, 4);
-    sViewsWithIds.put(R$id.root2, 5);
-    sViewsWithIds.put(R$id.guideline_vertical, 6);
-    sViewsWithIds.put(R$id.guideline_horizontal, 7);
-    sViewsWithIds.put(R$id.view_overlay_bottom, 8);
-    sViewsWithIds.put(R$id.view_overlay_right, 9);
-    sViewsWithIds.put(R$id.barrier_poster, 10);
-    sViewsWithIds.put(R$id.text_title, 11);
-    sViewsWithIds.put(R$id.text_country, 12);
-    sViewsWithIds.put(R$id.text_state_flag, 13);
-    sViewsWithIds.put(R$id.go_to_schedule, 14);
-    sViewsWithIds.put(R$id.guideline3, 15);
-    sViewsWithIds.put(R$id.container_list, 16);
-    sViewsWithIds.put(R$id.guideline_first, 17);
-    sViewsWithIds.put(R$id.guideline_second, 18);
+    sViewsWithIds.put(R.id.card_detail, 4);
+    sViewsWithIds.put(R.id.root2, 5);
+    sViewsWithIds.put(R.id.guideline_vertical, 6);
+    sViewsWithIds.put(R.id.guideline_horizontal, 7);
+    sViewsWithIds.put(R.id.view_overlay_bottom, 8);
+    sViewsWithIds.put(R.id.view_overlay_right, 9);
+    sViewsWithIds.put(R.id.barrier_poster, 10);
+    sViewsWithIds.put(R.id.text_title, 11);
+    sViewsWithIds.put(R.id.text_country, 12);
+    sViewsWithIds.put(R.id.text_state_flag, 13);
+    sViewsWithIds.put(R.id.go_to_schedule, 14);
+    sViewsWithIds.put(R.id.guideline3, 15);
+    sViewsWithIds.put(R.id.container_list, 16);
+    sViewsWithIds.put(R.id.guideline_first, 17);
+    sViewsWithIds.put(R.id.guideline_second, 18);
   }
   
   public FragmentLiveHomeDetailBindingImpl(DataBindingComponent bindingComponent, View rootView)

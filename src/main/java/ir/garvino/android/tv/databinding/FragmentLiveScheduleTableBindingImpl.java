@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dev.elsazo.android.widget.MessageView;
 import dev.elsazo.android.widget.data.MessageModel;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.utils.BindingAdaptersKt;
 import ir.garvino.android.viewmodel.LiveScheduleTableViewModel;
 import ir.garvino.android.widgets.TvMessageView;
@@ -34,15 +34,15 @@ public class FragmentLiveScheduleTableBindingImpl
   {
     // Slot 0 is the root and slot 1 the message view, which the constructor handles by clearing
     // its tag.
-    sViewsWithIds.put(R$id.text_back, 2);
-    sViewsWithIds.put(R$id.txt_title, 3);
-    sViewsWithIds.put(R$id.cl_layout, 4);
-    sViewsWithIds.put(R$id.rv_days, 5);
-    sViewsWithIds.put(R$id.rv_day_schedule, 6);
-    sViewsWithIds.put(R$id.ll_empty, 7);
-    sViewsWithIds.put(R$id.imageView, 8);
-    sViewsWithIds.put(R$id.txt_not_found, 9);
-    sViewsWithIds.put(R$id.img_empty, 10);
+    sViewsWithIds.put(R.id.text_back, 2);
+    sViewsWithIds.put(R.id.txt_title, 3);
+    sViewsWithIds.put(R.id.cl_layout, 4);
+    sViewsWithIds.put(R.id.rv_days, 5);
+    sViewsWithIds.put(R.id.rv_day_schedule, 6);
+    sViewsWithIds.put(R.id.ll_empty, 7);
+    sViewsWithIds.put(R.id.imageView, 8);
+    sViewsWithIds.put(R.id.txt_not_found, 9);
+    sViewsWithIds.put(R.id.img_empty, 10);
   }
   
   public FragmentLiveScheduleTableBindingImpl(DataBindingComponent bindingComponent, View rootView)

@@ -2,7 +2,7 @@ package ir.garvino.android.tv.databinding;
 
 import android.view.View;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.tv.generated.callback.OnClickListener;
 
 /**
@@ -18,11 +18,11 @@ public class FragmentSignInBindingImpl extends FragmentSignInBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 8 hold views that have ids but no binding expressions. mapBindings places
         // each view at the index given here.
-        sViewsWithIds.put(R$id.animationView, 4);
-        sViewsWithIds.put(R$id.imageBarcode, 5);
-        sViewsWithIds.put(R$id.text_message_one, 6);
-        sViewsWithIds.put(R$id.version_text, 7);
-        sViewsWithIds.put(R$id.version_title, 8);
+        sViewsWithIds.put(R.id.animationView, 4);
+        sViewsWithIds.put(R.id.imageBarcode, 5);
+        sViewsWithIds.put(R.id.text_message_one, 6);
+        sViewsWithIds.put(R.id.version_text, 7);
+        sViewsWithIds.put(R.id.version_title, 8);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -2,7 +2,7 @@ package ir.garvino.android.tv.databinding;
 
 import android.view.View;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.tv.generated.callback.OnClickListener;
 
 /**
@@ -17,9 +17,9 @@ public class FragmentSignInWithMobileBindingImpl extends FragmentSignInWithMobil
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 17 to 19 hold views that have ids but no binding expressions.
-        sViewsWithIds.put(R$id.grid_number_keyboard, 17);
-        sViewsWithIds.put(R$id.text_login_with_mobile, 18);
-        sViewsWithIds.put(R$id.text_country_code, 19);
+        sViewsWithIds.put(R.id.grid_number_keyboard, 17);
+        sViewsWithIds.put(R.id.text_login_with_mobile, 18);
+        sViewsWithIds.put(R.id.text_country_code, 19);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

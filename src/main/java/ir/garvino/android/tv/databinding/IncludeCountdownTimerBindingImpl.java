@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binding for the countdown include. Its four timer text views are found by id, and remainTime is
@@ -27,10 +27,10 @@ public class IncludeCountdownTimerBindingImpl extends IncludeCountdownTimerBindi
         // Each value is the view's slot in the bindings array. Slot 0 is the root, so mapBindings
         // is asked for 5 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.text_timer_day, 1);
-        sViewsWithIds.put(R$id.text_timer_hour, 2);
-        sViewsWithIds.put(R$id.text_timer_minute, 3);
-        sViewsWithIds.put(R$id.text_timer_second, 4);
+        sViewsWithIds.put(R.id.text_timer_day, 1);
+        sViewsWithIds.put(R.id.text_timer_hour, 2);
+        sViewsWithIds.put(R.id.text_timer_minute, 3);
+        sViewsWithIds.put(R.id.text_timer_second, 4);
     }
 
     public IncludeCountdownTimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

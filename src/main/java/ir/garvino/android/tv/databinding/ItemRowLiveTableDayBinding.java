@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds the single title view of a day row in the live table.
@@ -32,6 +32,6 @@ public abstract class ItemRowLiveTableDayBinding extends ViewDataBinding {
         return inflate(inflater, null);
     }
     public static ItemRowLiveTableDayBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<ItemRowLiveTableDayBinding>inflateInternal(inflater, R$layout.item_row_live_table_day, null, false, component);
+        return ViewDataBinding.<ItemRowLiveTableDayBinding>inflateInternal(inflater, R.layout.item_row_live_table_day, null, false, component);
     }
 }

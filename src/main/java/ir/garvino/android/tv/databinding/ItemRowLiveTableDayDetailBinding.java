@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * View handles for a row under a day in the live table: title, time, play icon, the whiteLine view
@@ -59,6 +59,6 @@ public abstract class ItemRowLiveTableDayDetailBinding extends ViewDataBinding {
      * container itself.
      */
     public static ItemRowLiveTableDayDetailBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<ItemRowLiveTableDayDetailBinding>inflateInternal(inflater, R$layout.item_row_live_table_day_detail, null, false, component);
+        return ViewDataBinding.<ItemRowLiveTableDayDetailBinding>inflateInternal(inflater, R.layout.item_row_live_table_day_detail, null, false, component);
     }
 }

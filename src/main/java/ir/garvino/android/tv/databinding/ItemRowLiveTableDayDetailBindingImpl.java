@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binding for the day detail row. It has no variables, so it only exposes views.
@@ -27,11 +27,11 @@ public class ItemRowLiveTableDayDetailBindingImpl extends ItemRowLiveTableDayDet
         // The ids take slots 1 to 5 and slot 0 is the ConstraintLayout root, which gives the 6
         // slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.txt_title, 1);
-        sViewsWithIds.put(R$id.iv_play, 2);
-        sViewsWithIds.put(R$id.txt_time, 3);
-        sViewsWithIds.put(R$id.white_line, 4);
-        sViewsWithIds.put(R$id.guideline2, 5);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.iv_play, 2);
+        sViewsWithIds.put(R.id.txt_time, 3);
+        sViewsWithIds.put(R.id.white_line, 4);
+        sViewsWithIds.put(R.id.guideline2, 5);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.KeyboardItem;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Preview for a keyboard key: an icon and a character view inside a frame, bound from a
@@ -51,6 +51,6 @@ public abstract class KeyPreviewBinding extends ViewDataBinding {
         return inflate(inflater, null);
     }
     public static KeyPreviewBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<KeyPreviewBinding>inflateInternal(inflater, R$layout.key_preview, null, false, component);
+        return ViewDataBinding.<KeyPreviewBinding>inflateInternal(inflater, R.layout.key_preview, null, false, component);
     }
 }

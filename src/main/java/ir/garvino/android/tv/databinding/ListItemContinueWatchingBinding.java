@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.widgets.CustomProgressBarHistory;
 
 /**
@@ -72,6 +72,6 @@ public abstract class ListItemContinueWatchingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ListItemContinueWatchingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ListItemContinueWatchingBinding>inflateInternal(inflater, R$layout.list_item_continue_watching, root, attachToRoot, component);
+        return ViewDataBinding.<ListItemContinueWatchingBinding>inflateInternal(inflater, R.layout.list_item_continue_watching, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.widgets.CustomProgressBarHistory;
 
 /**
@@ -29,13 +29,13 @@ public class ListItemContinueWatchingBindingImpl extends ListItemContinueWatchin
         // Seven ids take slots 1 to 7 and slot 0 is the LinearLayout root, hence 8 slots for
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.root_view, 1);
-        sViewsWithIds.put(R$id.container_layout, 2);
-        sViewsWithIds.put(R$id.posterImageView, 3);
-        sViewsWithIds.put(R$id.btn_play, 4);
-        sViewsWithIds.put(R$id.progressBar, 5);
-        sViewsWithIds.put(R$id.videoTitle, 6);
-        sViewsWithIds.put(R$id.video_name, 7);
+        sViewsWithIds.put(R.id.root_view, 1);
+        sViewsWithIds.put(R.id.container_layout, 2);
+        sViewsWithIds.put(R.id.posterImageView, 3);
+        sViewsWithIds.put(R.id.btn_play, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.videoTitle, 6);
+        sViewsWithIds.put(R.id.video_name, 7);
     }
     @NonNull
     public final LinearLayout mboundView0;

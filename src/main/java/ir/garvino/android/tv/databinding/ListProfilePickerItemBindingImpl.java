@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.widget.PersonPhotoView;
 
 /**
@@ -29,10 +29,10 @@ public class ListProfilePickerItemBindingImpl extends ListProfilePickerItemBindi
         // Slots 1 to 4 hold the views found by id. Slot 0 is the FrameLayout root, so mapBindings
         // gets 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.image_lock, 1);
-        sViewsWithIds.put(R$id.image_profile_avatar, 2);
-        sViewsWithIds.put(R$id.text_user_name, 3);
-        sViewsWithIds.put(R$id.child_text, 4);
+        sViewsWithIds.put(R.id.image_lock, 1);
+        sViewsWithIds.put(R.id.image_profile_avatar, 2);
+        sViewsWithIds.put(R.id.text_user_name, 3);
+        sViewsWithIds.put(R.id.child_text, 4);
     }
     @NonNull
     public final FrameLayout mboundView0;

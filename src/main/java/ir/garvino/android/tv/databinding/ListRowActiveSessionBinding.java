@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Row for one active session, exposing the checkboxDeleteSession view.
@@ -40,6 +40,6 @@ public abstract class ListRowActiveSessionBinding extends ViewDataBinding {
      * With attachToRoot false, root only supplies layout params and the caller adds the view.
      */
     public static ListRowActiveSessionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ListRowActiveSessionBinding>inflateInternal(inflater, R$layout.list_row_active_session, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowActiveSessionBinding>inflateInternal(inflater, R.layout.list_row_active_session, root, attachToRoot, component);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binds the artist video detail row layout to the AppListRowModel.VideoContent.List held in mObj.
@@ -20,13 +20,13 @@ public class ListRowArtistVideoDetailViewBindingImpl extends ListRowArtistVideoD
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.guideline_vertical, 13);
-        sViewsWithIds.put(R$id.guideline_horizontal, 14);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 15);
-        sViewsWithIds.put(R$id.view_overlay_right, 16);
-        sViewsWithIds.put(R$id.barrier_poster, 17);
-        sViewsWithIds.put(R$id.barrier_rates, 18);
-        sViewsWithIds.put(R$id.barrier_genres, 19);
+        sViewsWithIds.put(R.id.guideline_vertical, 13);
+        sViewsWithIds.put(R.id.guideline_horizontal, 14);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 15);
+        sViewsWithIds.put(R.id.view_overlay_right, 16);
+        sViewsWithIds.put(R.id.barrier_poster, 17);
+        sViewsWithIds.put(R.id.barrier_rates, 18);
+        sViewsWithIds.put(R.id.barrier_genres, 19);
     }
     /**
      * Bit 0x1 marks a new obj and bit 0x2 a full rebind. Starting at -1 sets every bit, so

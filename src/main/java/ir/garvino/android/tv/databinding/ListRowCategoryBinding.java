@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Base binding for the category row layout. Its fields hold the laid-out views, and mObj holds the
@@ -60,6 +60,6 @@ public abstract class ListRowCategoryBinding extends ViewDataBinding {
      */
     @NonNull
     public static ListRowCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ListRowCategoryBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_category, root, attachToRoot, bindingComponent);
+        return (ListRowCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binds the category row: the image and title adapters read the CategoryList in mObj.
@@ -21,7 +21,7 @@ public class ListRowCategoryBindingImpl extends ListRowCategoryBinding  {
     static {
         // Only appCompatImageView2 is found by id. Slots 0 to 2 are found through the layout's
         // binding tags, which gives 4 slots in all.
-        sViewsWithIds.put(R$id.appCompatImageView2, 3);
+        sViewsWithIds.put(R.id.appCompatImageView2, 3);
     }
     /**
      * Bit 0x1 marks a new obj and bit 0x2 a full rebind. The initial -1 keeps a pending state

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.Category;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Base binding for the category detail "more info" row. mObj holds the bound Category.DetailModel.
@@ -81,6 +81,6 @@ public abstract class ListRowCategoryDetailMoreInfoBinding extends ViewDataBindi
     public static ListRowCategoryDetailMoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while list_row_category_detail_more_info is the layout bound to this
         // class.
-        return (ListRowCategoryDetailMoreInfoBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_category_detail_more_info, root, attachToRoot, bindingComponent);
+        return (ListRowCategoryDetailMoreInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category_detail_more_info, root, attachToRoot, bindingComponent);
     }
 }

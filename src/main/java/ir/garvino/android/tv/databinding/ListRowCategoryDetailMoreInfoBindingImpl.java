@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 public class ListRowCategoryDetailMoreInfoBindingImpl extends ListRowCategoryDetailMoreInfoBinding  {
 
@@ -17,11 +17,11 @@ public class ListRowCategoryDetailMoreInfoBindingImpl extends ListRowCategoryDet
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views found by id take slots 4 to 8. Bound views take 0 to 3, which gives 9 slots.
-        sViewsWithIds.put(R$id.guideline_vertical, 4);
-        sViewsWithIds.put(R$id.guideline_horizontal, 5);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 6);
-        sViewsWithIds.put(R$id.view_overlay_right, 7);
-        sViewsWithIds.put(R$id.barrier_poster, 8);
+        sViewsWithIds.put(R.id.guideline_vertical, 4);
+        sViewsWithIds.put(R.id.guideline_horizontal, 5);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 6);
+        sViewsWithIds.put(R.id.view_overlay_right, 7);
+        sViewsWithIds.put(R.id.barrier_poster, 8);
     }
     public long mDirtyFlags = -1L;
 

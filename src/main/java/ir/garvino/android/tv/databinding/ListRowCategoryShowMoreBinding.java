@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Base binding for the "show more" category item. It has no data variable, so there is no mObj
@@ -50,6 +50,6 @@ public abstract class ListRowCategoryShowMoreBinding extends ViewDataBinding {
     @NonNull
     public static ListRowCategoryShowMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while list_row_category_show_more is the layout bound to this class.
-        return (ListRowCategoryShowMoreBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_category_show_more, root, attachToRoot, bindingComponent);
+        return (ListRowCategoryShowMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category_show_more, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flags.
@@ -21,8 +21,8 @@ public class ListRowCategoryShowMoreBindingImpl extends ListRowCategoryShowMoreB
     static {
         // image_more and appCompatTextView are found by id. Only the root in slot 0 is found by
         // tag, so only imagePoster has its tag cleared.
-        sViewsWithIds.put(R$id.image_more, 1);
-        sViewsWithIds.put(R$id.appCompatTextView, 2);
+        sViewsWithIds.put(R.id.image_more, 1);
+        sViewsWithIds.put(R.id.appCompatTextView, 2);
     }
     public long mDirtyFlags = -1L;
 

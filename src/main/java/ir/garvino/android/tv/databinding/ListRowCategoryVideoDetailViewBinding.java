@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Base binding for the category video detail row. It has a textCategoryTitle view and keeps the
@@ -119,6 +119,6 @@ public abstract class ListRowCategoryVideoDetailViewBinding extends ViewDataBind
     public static ListRowCategoryVideoDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while list_row_category_video_detail_view is the layout bound to
         // this class.
-        return (ListRowCategoryVideoDetailViewBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_row_category_video_detail_view, root, attachToRoot, bindingComponent);
+        return (ListRowCategoryVideoDetailViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category_video_detail_view, root, attachToRoot, bindingComponent);
     }
 }

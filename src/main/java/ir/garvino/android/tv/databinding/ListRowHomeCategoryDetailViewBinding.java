@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds typed references to the views of the category detail row layout. It is abstract, and a
@@ -74,6 +74,6 @@ public abstract class ListRowHomeCategoryDetailViewBinding extends ViewDataBindi
 
   public static ListRowHomeCategoryDetailViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ListRowHomeCategoryDetailViewBinding>inflateInternal(inflater, R$layout.list_row_home_category_detail_view, root, attachToRoot, component);
+    return ViewDataBinding.<ListRowHomeCategoryDetailViewBinding>inflateInternal(inflater, R.layout.list_row_home_category_detail_view, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds typed references to the views of the genre detail row layout. It is abstract, and a
@@ -74,6 +74,6 @@ public abstract class ListRowHomeGenreDetailViewBinding extends ViewDataBinding 
 
   public static ListRowHomeGenreDetailViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ListRowHomeGenreDetailViewBinding>inflateInternal(inflater, R$layout.list_row_home_genre_detail_view, root, attachToRoot, component);
+    return ViewDataBinding.<ListRowHomeGenreDetailViewBinding>inflateInternal(inflater, R.layout.list_row_home_genre_detail_view, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 public class ListRowHomeGenreDetailViewBindingImpl extends ListRowHomeGenreDetailViewBinding {
 
@@ -16,11 +16,11 @@ public class ListRowHomeGenreDetailViewBindingImpl extends ListRowHomeGenreDetai
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array mapBindings returns, and it must stay below the 9
         // passed to mapBindings.
-        sViewsWithIds.put(R$id.guideline_vertical, 4);
-        sViewsWithIds.put(R$id.guideline_horizontal, 5);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 6);
-        sViewsWithIds.put(R$id.view_overlay_right, 7);
-        sViewsWithIds.put(R$id.barrier_poster, 8);
+        sViewsWithIds.put(R.id.guideline_vertical, 4);
+        sViewsWithIds.put(R.id.guideline_horizontal, 5);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 6);
+        sViewsWithIds.put(R.id.view_overlay_right, 7);
+        sViewsWithIds.put(R.id.barrier_poster, 8);
     }
 
     // long is used as bitmask, so initially it is -1L.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ir.garvino.android.data.local.AppListRowModel;
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds typed references to the views of the promoted video detail row layout. It is abstract, and
@@ -103,6 +103,6 @@ public abstract class ListRowHomePromotedVideoDetailViewBinding extends ViewData
 
   public static ListRowHomePromotedVideoDetailViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ListRowHomePromotedVideoDetailViewBinding>inflateInternal(inflater, R$layout.list_row_home_promoted_video_detail_view, root, attachToRoot, component);
+    return ViewDataBinding.<ListRowHomePromotedVideoDetailViewBinding>inflateInternal(inflater, R.layout.list_row_home_promoted_video_detail_view, root, attachToRoot, component);
   }
 }

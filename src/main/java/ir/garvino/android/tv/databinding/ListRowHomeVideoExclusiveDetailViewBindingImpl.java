@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.utils.BindingAdaptersKt;
 import ir.garvino.android.utils.CoreBindingAdaptersKt;
 
@@ -24,13 +24,13 @@ public class ListRowHomeVideoExclusiveDetailViewBindingImpl extends ListRowHomeV
         // Views with no binding expressions are found by id. Their values, 12 to 18, are slots in
         // the 19-entry bindings array, after the tagged views in slots 0 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical, 12);
-        sViewsWithIds.put(R$id.guideline_horizontal, 13);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 14);
-        sViewsWithIds.put(R$id.view_overlay_right, 15);
-        sViewsWithIds.put(R$id.barrier_poster, 16);
-        sViewsWithIds.put(R$id.barrier_rates, 17);
-        sViewsWithIds.put(R$id.barrier_genres, 18);
+        sViewsWithIds.put(R.id.guideline_vertical, 12);
+        sViewsWithIds.put(R.id.guideline_horizontal, 13);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 14);
+        sViewsWithIds.put(R.id.view_overlay_right, 15);
+        sViewsWithIds.put(R.id.barrier_poster, 16);
+        sViewsWithIds.put(R.id.barrier_rates, 17);
+        sViewsWithIds.put(R.id.barrier_genres, 18);
     }
 
     public ListRowHomeVideoExclusiveDetailViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Base of the vitrine detail row binding. It holds the row's views and the VitrineList shown,
@@ -125,6 +125,6 @@ public abstract class ListRowHomeVideoVitrineDetailViewBinding extends ViewDataB
         // The cast holds only while list_row_home_video_vitrine_detail_view generates this binding
         // class. root and attachToRoot act as in LayoutInflater.inflate.
         return (ListRowHomeVideoVitrineDetailViewBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.list_row_home_video_vitrine_detail_view, root, attachToRoot, component);
+                R.layout.list_row_home_video_vitrine_detail_view, root, attachToRoot, component);
     }
 }

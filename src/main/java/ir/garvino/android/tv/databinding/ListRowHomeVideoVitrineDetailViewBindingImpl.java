@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.utils.BindingAdaptersKt;
 import ir.garvino.android.utils.CoreBindingAdaptersKt;
 
@@ -23,13 +23,13 @@ public class ListRowHomeVideoVitrineDetailViewBindingImpl extends ListRowHomeVid
     static {
         // Id-found views go into slots 12 to 18 of the 19-entry array; tagged views take 0 to 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical, 12);
-        sViewsWithIds.put(R$id.guideline_horizontal, 13);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 14);
-        sViewsWithIds.put(R$id.view_overlay_right, 15);
-        sViewsWithIds.put(R$id.barrier_poster, 16);
-        sViewsWithIds.put(R$id.barrier_rates, 17);
-        sViewsWithIds.put(R$id.barrier_genres, 18);
+        sViewsWithIds.put(R.id.guideline_vertical, 12);
+        sViewsWithIds.put(R.id.guideline_horizontal, 13);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 14);
+        sViewsWithIds.put(R.id.view_overlay_right, 15);
+        sViewsWithIds.put(R.id.barrier_poster, 16);
+        sViewsWithIds.put(R.id.barrier_rates, 17);
+        sViewsWithIds.put(R.id.barrier_genres, 18);
     }
 
     public ListRowHomeVideoVitrineDetailViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.utils.BindingAdaptersKt;
 
 /**
@@ -22,8 +22,8 @@ public class ListRowLiveMainBindingImpl extends ListRowLiveMainBinding {
         // img_center and img_left_bottom are found by id into slots 2 and 3 of the 4-entry array.
         // Slots 0 and 1 are tagged.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.img_center, 2);
-        sViewsWithIds.put(R$id.img_left_bottom, 3);
+        sViewsWithIds.put(R.id.img_center, 2);
+        sViewsWithIds.put(R.id.img_left_bottom, 3);
     }
 
     public ListRowLiveMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

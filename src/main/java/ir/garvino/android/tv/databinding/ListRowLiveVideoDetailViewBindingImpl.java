@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binds one live video detail row to an AppListRowModel.VideoContent.List. Only imageCover and
@@ -21,16 +21,16 @@ public class ListRowLiveVideoDetailViewBindingImpl extends ListRowLiveVideoDetai
         // Views that have an id but no binding get slots 3 to 12. Slots 0 to 2 are the root,
         // imageCover and textYear, which are found by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical, 3);
-        sViewsWithIds.put(R$id.guideline_horizontal, 4);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 5);
-        sViewsWithIds.put(R$id.view_overlay_right, 6);
-        sViewsWithIds.put(R$id.barrier_poster, 7);
-        sViewsWithIds.put(R$id.text_title, 8);
-        sViewsWithIds.put(R$id.text_country, 9);
-        sViewsWithIds.put(R$id.text_state_flag, 10);
-        sViewsWithIds.put(R$id.go_to_schedule, 11);
-        sViewsWithIds.put(R$id.guideline3, 12);
+        sViewsWithIds.put(R.id.guideline_vertical, 3);
+        sViewsWithIds.put(R.id.guideline_horizontal, 4);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 5);
+        sViewsWithIds.put(R.id.view_overlay_right, 6);
+        sViewsWithIds.put(R.id.barrier_poster, 7);
+        sViewsWithIds.put(R.id.text_title, 8);
+        sViewsWithIds.put(R.id.text_country, 9);
+        sViewsWithIds.put(R.id.text_state_flag, 10);
+        sViewsWithIds.put(R.id.go_to_schedule, 11);
+        sViewsWithIds.put(R.id.guideline3, 12);
     }
 
     public ListRowLiveVideoDetailViewBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

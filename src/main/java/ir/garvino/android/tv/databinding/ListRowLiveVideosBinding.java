@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds the views of list_row_live_videos and the bound VideoContent.List. The Impl class fills
@@ -48,6 +48,6 @@ public abstract class ListRowLiveVideosBinding extends ViewDataBinding {
     public static ListRowLiveVideosBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root. Otherwise root, which may
         // be null, only supplies layout parameters.
-        return ViewDataBinding.<ListRowLiveVideosBinding>inflateInternal(inflater, R$layout.list_row_live_videos, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowLiveVideosBinding>inflateInternal(inflater, R.layout.list_row_live_videos, root, attachToRoot, component);
     }
 }

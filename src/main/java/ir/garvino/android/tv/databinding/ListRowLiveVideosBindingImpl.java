@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binds a live video row. Only imagePoster takes a value from obj, and it receives the whole
@@ -21,8 +21,8 @@ public class ListRowLiveVideosBindingImpl extends ListRowLiveVideosBinding  {
         // The two corner images have ids but no binding and take slots 2 and 3. Slot 0 is the root
         // and slot 1 is imagePoster.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.img_center, 2);
-        sViewsWithIds.put(R$id.img_left_bottom, 3);
+        sViewsWithIds.put(R.id.img_center, 2);
+        sViewsWithIds.put(R.id.img_left_bottom, 3);
     }
 
     public ListRowLiveVideosBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

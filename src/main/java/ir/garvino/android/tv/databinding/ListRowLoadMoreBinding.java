@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * The load-more row has one view, named test, bound to an AppListRowModel.LoadMore.
@@ -34,6 +34,6 @@ public abstract class ListRowLoadMoreBinding extends ViewDataBinding {
     public static ListRowLoadMoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot decides whether the view is added to root. Root may be null only when it is
         // false.
-        return ViewDataBinding.<ListRowLoadMoreBinding>inflateInternal(inflater, R$layout.list_row_load_more, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowLoadMoreBinding>inflateInternal(inflater, R.layout.list_row_load_more, root, attachToRoot, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Main menu item binding. Unlike the row bindings, it declares setObj on the base type, so callers
@@ -47,6 +47,6 @@ public abstract class ListRowMainMenuBinding extends ViewDataBinding {
     @NonNull
     public static ListRowMainMenuBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With a null root, the layout root's own layout parameters are not applied at inflation.
-        return ViewDataBinding.<ListRowMainMenuBinding>inflateInternal(inflater, R$layout.list_row_main_menu, null, false, component);
+        return ViewDataBinding.<ListRowMainMenuBinding>inflateInternal(inflater, R.layout.list_row_main_menu, null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds the views of list_row_main_poster, bound to an AppListRowModel.SliderList that drives
@@ -76,6 +76,6 @@ public abstract class ListRowMainPosterBinding extends ViewDataBinding {
     public static ListRowMainPosterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates list_row_main_poster and returns it typed as this binding. When attachToRoot is
         // false, root may be null.
-        return ViewDataBinding.<ListRowMainPosterBinding>inflateInternal(inflater, R$layout.list_row_main_poster, root, attachToRoot, component);
+        return ViewDataBinding.<ListRowMainPosterBinding>inflateInternal(inflater, R.layout.list_row_main_poster, root, attachToRoot, component);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Slider poster row. The countdown takes two derived values, timer text and offset, while the
@@ -21,11 +21,11 @@ public class ListRowMainPosterBindingImpl extends ListRowMainPosterBinding  {
         // Guidelines and overlays take slots 6 to 10. Slots 0 to 5 are the root and the five bound
         // views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical, 6);
-        sViewsWithIds.put(R$id.guideline_vertical_2, 7);
-        sViewsWithIds.put(R$id.guideline_horizontal, 8);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 9);
-        sViewsWithIds.put(R$id.view_overlay_right, 10);
+        sViewsWithIds.put(R.id.guideline_vertical, 6);
+        sViewsWithIds.put(R.id.guideline_vertical_2, 7);
+        sViewsWithIds.put(R.id.guideline_horizontal, 8);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 9);
+        sViewsWithIds.put(R.id.view_overlay_right, 10);
     }
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binding for the season-detail row. It fills the row from four variables: a timer-finish
@@ -26,14 +26,14 @@ public class ListRowVideoSeasonDetailViewBindingImpl extends ListRowVideoSeasonD
         // These views have an id but no binding expression. They take slots 13 to 20 in the
         // bindings array, after the bound views in slots 0 to 12.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical, 13);
-        sViewsWithIds.put(R$id.guideline_horizontal, 14);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 15);
-        sViewsWithIds.put(R$id.view_overlay_right, 16);
-        sViewsWithIds.put(R$id.barrier_poster, 17);
-        sViewsWithIds.put(R$id.barrier_genres, 18);
-        sViewsWithIds.put(R$id.button_bookmark, 19);
-        sViewsWithIds.put(R$id.text_profile_restricted, 20);
+        sViewsWithIds.put(R.id.guideline_vertical, 13);
+        sViewsWithIds.put(R.id.guideline_horizontal, 14);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 15);
+        sViewsWithIds.put(R.id.view_overlay_right, 16);
+        sViewsWithIds.put(R.id.barrier_poster, 17);
+        sViewsWithIds.put(R.id.barrier_genres, 18);
+        sViewsWithIds.put(R.id.button_bookmark, 19);
+        sViewsWithIds.put(R.id.text_profile_restricted, 20);
     }
     /**
      * Bits: 0x1 listener, 0x2 video, 0x4 obj, 0x8 lifecycle, 0x10 rebind everything. Starting at

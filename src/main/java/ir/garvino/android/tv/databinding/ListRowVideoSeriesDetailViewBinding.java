@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Base binding for the series-detail row layout. It holds the views found in the layout and the
@@ -126,6 +126,6 @@ public abstract class ListRowVideoSeriesDetailViewBinding extends androidx.datab
     public static ListRowVideoSeriesDetailViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates list_row_video_series_detail_view. The cast holds only while that layout is
         // bound to this class.
-        return (ListRowVideoSeriesDetailViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_video_series_detail_view, root, attachToRoot, component);
+        return (ListRowVideoSeriesDetailViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_video_series_detail_view, root, attachToRoot, component);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Binding for the series-detail row. The title and description come from obj, whereas the season
@@ -22,14 +22,14 @@ public class ListRowVideoSeriesDetailViewBindingImpl extends ListRowVideoSeriesD
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no binding expression take slots 11 to 18, after the bound views in
         // slots 0 to 10.
-        sViewsWithIds.put(R$id.guideline_vertical, 11);
-        sViewsWithIds.put(R$id.guideline_horizontal, 12);
-        sViewsWithIds.put(R$id.view_overlay_bottom, 13);
-        sViewsWithIds.put(R$id.view_overlay_right, 14);
-        sViewsWithIds.put(R$id.barrier_poster, 15);
-        sViewsWithIds.put(R$id.barrier_genres, 16);
-        sViewsWithIds.put(R$id.button_bookmark, 17);
-        sViewsWithIds.put(R$id.text_profile_restricted, 18);
+        sViewsWithIds.put(R.id.guideline_vertical, 11);
+        sViewsWithIds.put(R.id.guideline_horizontal, 12);
+        sViewsWithIds.put(R.id.view_overlay_bottom, 13);
+        sViewsWithIds.put(R.id.view_overlay_right, 14);
+        sViewsWithIds.put(R.id.barrier_poster, 15);
+        sViewsWithIds.put(R.id.barrier_genres, 16);
+        sViewsWithIds.put(R.id.button_bookmark, 17);
+        sViewsWithIds.put(R.id.text_profile_restricted, 18);
     }
     /**
      * Bits: 0x1 listener, 0x4 obj, 0x8 lifecycle, 0x10 rebind everything. Starting at -1 marks all

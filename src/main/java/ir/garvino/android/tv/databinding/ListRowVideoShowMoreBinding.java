@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Base binding for the show-more row. It declares no variables, so it only holds the four views
@@ -46,6 +46,6 @@ public abstract class ListRowVideoShowMoreBinding extends androidx.databinding.V
     public static ListRowVideoShowMoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates list_row_video_show_more. The cast holds only while that layout is bound to
         // this class.
-        return (ListRowVideoShowMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.list_row_video_show_more, root, attachToRoot, component);
+        return (ListRowVideoShowMoreBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_row_video_show_more, root, attachToRoot, component);
     }
 }

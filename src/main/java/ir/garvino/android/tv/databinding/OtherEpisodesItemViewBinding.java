@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds the views of other_episodes_item_view. It declares no variables, so callers set content on
@@ -80,6 +80,6 @@ public abstract class OtherEpisodesItemViewBinding extends ViewDataBinding {
     public static OtherEpisodesItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The result is cast to this type, so the layout named here must be the one this binding
         // belongs to.
-        return (OtherEpisodesItemViewBinding) ViewDataBinding.inflateInternal(inflater, R$layout.other_episodes_item_view, root, attachToRoot, _bindingComponent);
+        return (OtherEpisodesItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.other_episodes_item_view, root, attachToRoot, _bindingComponent);
     }
 }

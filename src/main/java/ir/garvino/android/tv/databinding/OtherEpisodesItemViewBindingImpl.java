@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Finds views by id and binds no expressions, so a binding pass only clears the dirty flags.
@@ -20,15 +20,15 @@ public class OtherEpisodesItemViewBindingImpl extends OtherEpisodesItemViewBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the frame root, so ids
         // start at slot 1, and the count 10 passed to mapBindings is the last slot (9) plus one.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.root_constraint, 1);
-        sViewsWithIds.put(R$id.img_cover, 2);
-        sViewsWithIds.put(R$id.hover_view, 3);
-        sViewsWithIds.put(R$id.icon_play, 4);
-        sViewsWithIds.put(R$id.btn_continue_watch, 5);
-        sViewsWithIds.put(R$id.txt_section, 6);
-        sViewsWithIds.put(R$id.txt_counter, 7);
-        sViewsWithIds.put(R$id.txt_time, 8);
-        sViewsWithIds.put(R$id.badge_coming_soon, 9);
+        sViewsWithIds.put(R.id.root_constraint, 1);
+        sViewsWithIds.put(R.id.img_cover, 2);
+        sViewsWithIds.put(R.id.hover_view, 3);
+        sViewsWithIds.put(R.id.icon_play, 4);
+        sViewsWithIds.put(R.id.btn_continue_watch, 5);
+        sViewsWithIds.put(R.id.txt_section, 6);
+        sViewsWithIds.put(R.id.txt_counter, 7);
+        sViewsWithIds.put(R.id.txt_time, 8);
+        sViewsWithIds.put(R.id.badge_coming_soon, 9);
     }
 
     public OtherEpisodesItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 
 /**
  * Holds the four text views of update_new_version_layout. btnDownload and btnReminder are text
@@ -49,6 +49,6 @@ public abstract class UpdateNewVersionLayoutBinding extends ViewDataBinding {
     public static UpdateNewVersionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // Inflated with no parent and attachToRoot false. The view has no layout parameters from a
         // parent and is not attached; the caller must add it.
-        return (UpdateNewVersionLayoutBinding) ViewDataBinding.inflateInternal(inflater, R$layout.update_new_version_layout, null, false, _bindingComponent);
+        return (UpdateNewVersionLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.update_new_version_layout, null, false, _bindingComponent);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.garvino.android.tv.R$layout;
+import ir.garvino.android.tv.R;
 import ir.garvino.android.widget.PosterImageView;
 
 /**
@@ -57,6 +57,6 @@ public abstract class WatchHistoryItemBinding extends ViewDataBinding {
     public static WatchHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The result is cast to this type, so the layout named here must be the one this binding
         // belongs to.
-        return (WatchHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.watch_history_item, root, attachToRoot, _bindingComponent);
+        return (WatchHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.watch_history_item, root, attachToRoot, _bindingComponent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.garvino.android.tv.R$id;
+import ir.garvino.android.tv.R;
 
 /**
  * Finds views by id and binds no expressions, so a binding pass only clears the dirty flags.
@@ -20,11 +20,11 @@ public class WatchHistoryItemBindingImpl extends WatchHistoryItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 5 are found by id. Slot 0 is the LinearLayout root, which has no field in the
         // parent and is kept as mboundView0.
-        sViewsWithIds.put(R$id.poster_container, 1);
-        sViewsWithIds.put(R$id.posterImageView, 2);
-        sViewsWithIds.put(R$id.mask_view, 3);
-        sViewsWithIds.put(R$id.seen_text, 4);
-        sViewsWithIds.put(R$id.videoTitle, 5);
+        sViewsWithIds.put(R.id.poster_container, 1);
+        sViewsWithIds.put(R.id.posterImageView, 2);
+        sViewsWithIds.put(R.id.mask_view, 3);
+        sViewsWithIds.put(R.id.seen_text, 4);
+        sViewsWithIds.put(R.id.videoTitle, 5);
     }
     // views
     @NonNull
