@@ -4,7 +4,7 @@ interface DownloadCallback {
     fun onStart(id: Int, size: Long) {}
     fun onProgress(id: Int, downloaded: Long, total: Long) {}
     fun onSuccess(id: Int, filepath: String) {}
-    fun onFailure(id: Int, errorCode: Int, message: String) {}
+    fun onFailure(id: Int, errorCode: Int, message: String?) {}
     fun onRetry(id: Int) {}
 
     companion object {

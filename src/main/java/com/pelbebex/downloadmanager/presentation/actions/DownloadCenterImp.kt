@@ -84,7 +84,7 @@ class DownloadCenterImp(var context: Context) : DownloadCenter {
                             cancel(it.androidDMEnqueueId?.toInt() ?: 0)
                             // Clearing the delay flag here lets the check below start the next
                             // queued item, unless the flag is set again before that check.
-                            DownloadManageWorker.setDelay(false)
+                            DownloadManageWorker.delay = false
                             canStartNextItem= true
                         }
                     }
@@ -109,7 +109,7 @@ class DownloadCenterImp(var context: Context) : DownloadCenter {
                             downloadRepository?.getItemDownloadedByState(DownloadEnum.IN_QUEUE)
                         if (!downloadedItems.isNullOrEmpty()) {
 
-                            if (!DownloadManageWorker.getDelay()) {
+                            if (!DownloadManageWorker.delay) {
                                 DownloadManageWorker.initWorkManager(
                                     context,
                                     downloadedItems.first().toDownloadManagerDataClass(false)
@@ -168,7 +168,7 @@ class DownloadCenterImp(var context: Context) : DownloadCenter {
     override fun updateQueueItemState(id: Long, newState: DownloadEnum) {
         lock.withLock {
             Thread { // Move the database operation to a background thread
-                downloadRepository?.updateQueueItemState(DownloadItem(id, null, newState))
+                downloadRepository?.updateQueueItemState(DownloadItem(id, state = newState))
             }.start()
         }
 

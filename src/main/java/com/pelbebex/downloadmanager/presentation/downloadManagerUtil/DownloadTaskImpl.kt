@@ -67,7 +67,7 @@ internal class DownloadTaskImpl(val context: Context) : DownloadTask {
         queueId: Long,
         dmdc: DownloadManagerDataClass
     ): Long {
-        return downloadCenter.addToQueue(downloadManagerDataClass = dmdc.toDownloadItem())
+        return downloadCenter.addToQueue(dmdc.toDownloadItem())
     }
 
     fun replaceIconWhenIconIsEmpty(dmdc: DownloadManagerDataClass): Int {

@@ -31,8 +31,8 @@ class DownloadManagerCallBack(
     }
 
     override fun onStart(id: Int, totalBytes: Long) {
-        StartStopFinishLiveData.value = StartStopFinishLiveDataSealed.Start(queueId,totalBytes)
-        PublicSingletonProgressLiveData.value = DownloadItem(queueId, state = DownloadEnum.DOWNLOADING)
+        StartStopFinishLiveData.setValue(StartStopFinishLiveDataSealed.Start(queueId,totalBytes))
+        PublicSingletonProgressLiveData.setValue(DownloadItem(queueId, state = DownloadEnum.DOWNLOADING))
         dc.updateQueueItemState(queueId, DownloadEnum.DOWNLOADING)
         notification?.showNotification()
         super.onStart(id, totalBytes)
@@ -42,11 +42,11 @@ class DownloadManagerCallBack(
         // Percent of total, truncated: 512 of 2048 bytes gives 25. With totalBytes 0 the float
         // division is not finite, and toInt turns NaN into 0 and Infinity into Int.MAX_VALUE.
         val progress = (downloadedBytes * 100f / totalBytes).toInt()
-        PublicSingletonProgressLiveData.value = DownloadItem(
+        PublicSingletonProgressLiveData.setValue(DownloadItem(
             queueId,
             state = DownloadEnum.DOWNLOADING,
-            percent = progress.toLong()
-        )
+            progress = progress.toLong()
+        ))
 
         // Persist progress only at a few checkpoints
         if (progress % 50 == 0)
@@ -66,16 +66,16 @@ class DownloadManagerCallBack(
     }
 
     override fun onSuccess(id: Int, filepath: String) {
-        StartStopFinishLiveData.value = StartStopFinishLiveDataSealed.Finish(queueId)
+        StartStopFinishLiveData.setValue(StartStopFinishLiveDataSealed.Finish(queueId))
         // Clearing the shared flag ends the polling loop in DownloadManageWorker.doWork, at most
         // one 5 s poll later.
         DownloadManageWorker.delay = false
 
-        PublicSingletonProgressLiveData.value = DownloadItem(
+        PublicSingletonProgressLiveData.setValue(DownloadItem(
             queueId,
             state = DownloadEnum.DOWNLOADED,
-            downloadPath = filepath
-        )
+            path = filepath
+        ))
         dc.updateFilePathAndState(queueId, filepath, DownloadEnum.DOWNLOADED)
         // Runs in coroutineScope without waiting, so the remaining success steps below go ahead at
         // once.
@@ -86,13 +86,13 @@ class DownloadManagerCallBack(
     }
 
     override fun onFailure(id: Int, errorCode: Int, errorMessage: String?) {
-        StartStopFinishLiveData.value = StartStopFinishLiveDataSealed.Error(queueId)
+        StartStopFinishLiveData.setValue(StartStopFinishLiveDataSealed.Error(queueId))
         // The worker still returns Result.success after a failure, because doWork only waits on
         // this flag.
         DownloadManageWorker.delay = false
 
-        PublicSingletonProgressLiveData.value =
-            DownloadItem(queueId, state = DownloadEnum.FAIL)
+        PublicSingletonProgressLiveData.setValue(
+            DownloadItem(queueId, state = DownloadEnum.FAIL))
         dc.updateQueueItemState(queueId, DownloadEnum.FAIL)
         notification?.cancelNotification()
         downloadManager.cancelAll()

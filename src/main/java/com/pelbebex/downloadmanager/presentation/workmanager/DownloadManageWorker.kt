@@ -116,7 +116,7 @@ class DownloadManageWorker(val context: Context, parameters: WorkerParameters) :
             downloadCenter.updateStateAndAddDownloadId(
                 dataClass.queueId,
                 DownloadEnum.DOWNLOADING,
-                id
+                id.toLong()
             )
 
 

@@ -45,7 +45,7 @@ class DownloadManagerUtils(val context: Context) {
         }
     }
 
-    fun getPath(): String {
+    val path: String get() {
         // Below API N, an unavailable external app directory yields an empty path while mounted,
         // or the public Downloads directory when unmounted.
         val directory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -64,18 +64,18 @@ class DownloadManagerUtils(val context: Context) {
         return directory
     }
 
-    suspend fun downloadFile(url: String) {
+    suspend fun downloadFile(url: String): Long {
         // With no content disposition or MIME type, the name comes from the URL alone.
         val fileName = URLUtil.guessFileName(url, null, null)
 
 
-        downloadManagerClient.startDownload(
+        return downloadManagerClient.startDownload(
             DownloadManagerDataClass(
+                fileName = fileName,
                 title = fileName,
                 url = url,
-                path = getPath(),
-                notificationImageResource = R.drawable.ic_tv_app_logo,
-                visibility = ""
+                path = path,
+                notificationIconId = R.drawable.ic_tv_app_logo
             )
         )
     }
@@ -89,11 +89,11 @@ class DownloadManagerUtils(val context: Context) {
 
     }
 
-    fun getDownloadLiveData() = downloadManagerClient.getStateOfLastItem()
+    val downloadLiveData get() = downloadManagerClient.getStateOfLastItem()
 
-    fun getDownloadChangeStateLiveData() = downloadManagerClient.getStartStopFinishedItems()
+    val downloadChangeStateLiveData get() = downloadManagerClient.getStartStopFinishedItems()
 
-    fun getDownloadStateLiveData() = downloadManagerClient.getStartStopFinishedItems()
+    val downloadStateLiveData get() = downloadManagerClient.getStartStopFinishedItems()
 
     suspend fun remove(id: Long) {
         downloadManagerClient.removeItem(id)

@@ -73,19 +73,19 @@ internal class DownloadReceiver(@JvmField var notificationStateListener: Notific
                 downloadRepository?.updateStateAndAddDownloadId(
                     item.id,
                     DownloadEnum.PAUSE,
-                    this.sharedPref?.getLastDMID(context) ?: 0,
+                    this.sharedPref?.getLastDMID(context)?.toLong() ?: 0,
                 )
             }
             // The delay is cleared after the state check, whether or not the row was updated.
-            DownloadManageWorker.setDelay(false)
+            DownloadManageWorker.delay = false
         }.start()
     }
 
     fun stopDownload(item: DownloadItem, context: Context) {
         item.state = DownloadEnum.CANCELLED
         Thread {
-            DownloadManageWorker.setDelay(false)
-            val lastDownloadId = sharedPref?.getLastDMID(context)
+            DownloadManageWorker.delay = false
+            val lastDownloadId = sharedPref?.getLastDMID(context)?.toLong()
             downloadRepository?.updateStateAndAddDownloadId(
                 item.id,
                 DownloadEnum.CANCELLED,
@@ -105,7 +105,7 @@ internal class DownloadReceiver(@JvmField var notificationStateListener: Notific
 
         // The database write runs off the thread that calls onReceive.
         Thread {
-            val lastDownloadId = sharedPref?.getLastDMID(context)
+            val lastDownloadId = sharedPref?.getLastDMID(context)?.toLong()
             downloadRepository?.updateStateAndAddDownloadId(
                 item.id,
                 DownloadEnum.DOWNLOADED,

@@ -1,0 +1,3 @@
+package com.pelbebex.downloadmanager.presentation.listener
+
+interface NotificationStateListener
