@@ -1,5 +1,6 @@
 package ir.garvino.android.tv;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -118,6 +119,7 @@ import ir.garvino.android.tv.databinding.ViewTvMessageBindingImpl;
 import ir.garvino.android.tv.databinding.WatchHistoryItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1060,17 +1062,172 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Returns the mappers of the libraries this module depends on, so layouts declared there can
    * still be bound. This class returns null for those ids because they are not in its lookup. The
-   * initial capacity of 5 matches the number of mappers added. A new instance of each mapper is
-   * created on every call, so callers that need one set should keep the returned list.
+   * initial capacity of 2 matches the number of mappers added; of the project's libraries only
+   * dev.elsazo.android.widget has a binding layout. A new instance of each mapper is created on
+   * every call, so callers that need one set should keep the returned list.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.elsazo.core.DataBinderMapperImpl());
-    result.add(new dev.elsazo.android.DataBinderMapperImpl());
-    result.add(new dev.elsazo.android.player.DataBinderMapperImpl());
     result.add(new dev.elsazo.android.widget.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Returns the name of a variable id, or null for an id no layout of this module declares.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Returns the layout id of a root tag "layout/<name>_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "lifecycle");
+      sKeys.put(2, "mainViewModel");
+      sKeys.put(3, "message");
+      sKeys.put(4, "messageView");
+      sKeys.put(5, "obj");
+      sKeys.put(6, "profileViewModel");
+      sKeys.put(7, "remainTime");
+      sKeys.put(8, "rowClickListener");
+      sKeys.put(9, "rowTimerIsFinished");
+      sKeys.put(10, "userViewModel");
+      sKeys.put(11, "video");
+      sKeys.put(12, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/dialog_error_access_0", R.layout.dialog_error_access);
+      sKeys.put("layout/error_pop_up_layout_0", R.layout.error_pop_up_layout);
+      sKeys.put("layout/fragment_active_sessions_0", R.layout.fragment_active_sessions);
+      sKeys.put("layout/fragment_artist_detail_0", R.layout.fragment_artist_detail);
+      sKeys.put("layout/fragment_bookmarks_0", R.layout.fragment_bookmarks);
+      sKeys.put("layout/fragment_category_detail_0", R.layout.fragment_category_detail);
+      sKeys.put("layout/fragment_cinema_online_0", R.layout.fragment_cinema_online);
+      sKeys.put("layout/fragment_comment_list_0", R.layout.fragment_comment_list);
+      sKeys.put("layout/fragment_continue_watching_0", R.layout.fragment_continue_watching);
+      sKeys.put("layout/fragment_episodes_list_0", R.layout.fragment_episodes_list);
+      sKeys.put("layout/fragment_force_update_download_0", R.layout.fragment_force_update_download);
+      sKeys.put("layout/fragment_genre_category_0", R.layout.fragment_genre_category);
+      sKeys.put("layout/fragment_home_detail_0", R.layout.fragment_home_detail);
+      sKeys.put("layout/fragment_installation_permission_layout_0", R.layout.fragment_installation_permission_layout);
+      sKeys.put("layout/fragment_live_home_detail_0", R.layout.fragment_live_home_detail);
+      sKeys.put("layout/fragment_live_schedule_table_0", R.layout.fragment_live_schedule_table);
+      sKeys.put("layout/fragment_main_live_0", R.layout.fragment_main_live);
+      sKeys.put("layout/fragment_playback_speed_picker_layout_0", R.layout.fragment_playback_speed_picker_layout);
+      sKeys.put("layout/fragment_player_0", R.layout.fragment_player);
+      sKeys.put("layout/fragment_player_config_0", R.layout.fragment_player_config);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_profile_picker_0", R.layout.fragment_profile_picker);
+      sKeys.put("layout/fragment_profile_picker_enter_pin_0", R.layout.fragment_profile_picker_enter_pin);
+      sKeys.put("layout/fragment_profile_reset_pin_0", R.layout.fragment_profile_reset_pin);
+      sKeys.put("layout/fragment_purchase_cinema_online_ticket_0", R.layout.fragment_purchase_cinema_online_ticket);
+      sKeys.put("layout/fragment_purchase_package_0", R.layout.fragment_purchase_package);
+      sKeys.put("layout/fragment_recover_profile_pin_0", R.layout.fragment_recover_profile_pin);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_sign_in_0", R.layout.fragment_sign_in);
+      sKeys.put("layout/fragment_sign_in_with_mobile_0", R.layout.fragment_sign_in_with_mobile);
+      sKeys.put("layout/fragment_sign_in_with_otp_code_0", R.layout.fragment_sign_in_with_otp_code);
+      sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/fragment_subtitle_config_0", R.layout.fragment_subtitle_config);
+      sKeys.put("layout/fragment_tag_0", R.layout.fragment_tag);
+      sKeys.put("layout/fragment_test_layout_0", R.layout.fragment_test_layout);
+      sKeys.put("layout/fragment_update_0", R.layout.fragment_update);
+      sKeys.put("layout/fragment_video_detail_0", R.layout.fragment_video_detail);
+      sKeys.put("layout/fragment_video_similarities_0", R.layout.fragment_video_similarities);
+      sKeys.put("layout/fragment_watch_history_0", R.layout.fragment_watch_history);
+      sKeys.put("layout/include_countdown_timer_0", R.layout.include_countdown_timer);
+      sKeys.put("layout/item_row_live_table_day_0", R.layout.item_row_live_table_day);
+      sKeys.put("layout/item_row_live_table_day_detail_0", R.layout.item_row_live_table_day_detail);
+      sKeys.put("layout/key_preview_0", R.layout.key_preview);
+      sKeys.put("layout/list_item_continue_watching_0", R.layout.list_item_continue_watching);
+      sKeys.put("layout/list_profile_picker_item_0", R.layout.list_profile_picker_item);
+      sKeys.put("layout/list_row_active_session_0", R.layout.list_row_active_session);
+      sKeys.put("layout/list_row_artist_0", R.layout.list_row_artist);
+      sKeys.put("layout/list_row_artist_detail_more_info_0", R.layout.list_row_artist_detail_more_info);
+      sKeys.put("layout/list_row_artist_show_more_0", R.layout.list_row_artist_show_more);
+      sKeys.put("layout/list_row_artist_video_detail_view_0", R.layout.list_row_artist_video_detail_view);
+      sKeys.put("layout/list_row_category_0", R.layout.list_row_category);
+      sKeys.put("layout/list_row_category_detail_more_info_0", R.layout.list_row_category_detail_more_info);
+      sKeys.put("layout/list_row_category_show_more_0", R.layout.list_row_category_show_more);
+      sKeys.put("layout/list_row_category_video_detail_view_0", R.layout.list_row_category_video_detail_view);
+      sKeys.put("layout/list_row_comment_horizontal_0", R.layout.list_row_comment_horizontal);
+      sKeys.put("layout/list_row_comment_vertical_0", R.layout.list_row_comment_vertical);
+      sKeys.put("layout/list_row_comments_show_more_0", R.layout.list_row_comments_show_more);
+      sKeys.put("layout/list_row_config_option_0", R.layout.list_row_config_option);
+      sKeys.put("layout/list_row_config_option_match_0", R.layout.list_row_config_option_match);
+      sKeys.put("layout/list_row_continue_watching_0", R.layout.list_row_continue_watching);
+      sKeys.put("layout/list_row_episode_0", R.layout.list_row_episode);
+      sKeys.put("layout/list_row_filter_0", R.layout.list_row_filter);
+      sKeys.put("layout/list_row_franchise_0", R.layout.list_row_franchise);
+      sKeys.put("layout/list_row_franchise_show_more_0", R.layout.list_row_franchise_show_more);
+      sKeys.put("layout/list_row_genre_0", R.layout.list_row_genre);
+      sKeys.put("layout/list_row_genre_show_more_0", R.layout.list_row_genre_show_more);
+      sKeys.put("layout/list_row_header_0", R.layout.list_row_header);
+      sKeys.put("layout/list_row_home_artist_detail_view_0", R.layout.list_row_home_artist_detail_view);
+      sKeys.put("layout/list_row_home_category_detail_view_0", R.layout.list_row_home_category_detail_view);
+      sKeys.put("layout/list_row_home_franchise_detail_view_0", R.layout.list_row_home_franchise_detail_view);
+      sKeys.put("layout/list_row_home_genre_detail_view_0", R.layout.list_row_home_genre_detail_view);
+      sKeys.put("layout/list_row_home_promoted_video_detail_view_0", R.layout.list_row_home_promoted_video_detail_view);
+      sKeys.put("layout/list_row_home_tag_detail_view_0", R.layout.list_row_home_tag_detail_view);
+      sKeys.put("layout/list_row_home_video_detail_view_0", R.layout.list_row_home_video_detail_view);
+      sKeys.put("layout/list_row_home_video_exclusive_detail_view_0", R.layout.list_row_home_video_exclusive_detail_view);
+      sKeys.put("layout/list_row_home_video_vitrine_detail_view_0", R.layout.list_row_home_video_vitrine_detail_view);
+      sKeys.put("layout/list_row_landscape_poster_0", R.layout.list_row_landscape_poster);
+      sKeys.put("layout/list_row_live_main_0", R.layout.list_row_live_main);
+      sKeys.put("layout/list_row_live_video_detail_view_0", R.layout.list_row_live_video_detail_view);
+      sKeys.put("layout/list_row_live_videos_0", R.layout.list_row_live_videos);
+      sKeys.put("layout/list_row_load_more_0", R.layout.list_row_load_more);
+      sKeys.put("layout/list_row_main_menu_0", R.layout.list_row_main_menu);
+      sKeys.put("layout/list_row_main_poster_0", R.layout.list_row_main_poster);
+      sKeys.put("layout/list_row_main_slider_0", R.layout.list_row_main_slider);
+      sKeys.put("layout/list_row_player_config_0", R.layout.list_row_player_config);
+      sKeys.put("layout/list_row_promoted_videos_0", R.layout.list_row_promoted_videos);
+      sKeys.put("layout/list_row_season_0", R.layout.list_row_season);
+      sKeys.put("layout/list_row_season_detail_view_0", R.layout.list_row_season_detail_view);
+      sKeys.put("layout/list_row_season_episode_0", R.layout.list_row_season_episode);
+      sKeys.put("layout/list_row_season_header_0", R.layout.list_row_season_header);
+      sKeys.put("layout/list_row_selected_filter_0", R.layout.list_row_selected_filter);
+      sKeys.put("layout/list_row_tag_0", R.layout.list_row_tag);
+      sKeys.put("layout/list_row_video_0", R.layout.list_row_video);
+      sKeys.put("layout/list_row_video_bundle_detail_view_0", R.layout.list_row_video_bundle_detail_view);
+      sKeys.put("layout/list_row_video_detail_view_0", R.layout.list_row_video_detail_view);
+      sKeys.put("layout/list_row_video_episode_detail_view_0", R.layout.list_row_video_episode_detail_view);
+      sKeys.put("layout/list_row_video_exclusive_0", R.layout.list_row_video_exclusive);
+      sKeys.put("layout/list_row_video_season_detail_view_0", R.layout.list_row_video_season_detail_view);
+      sKeys.put("layout/list_row_video_series_detail_view_0", R.layout.list_row_video_series_detail_view);
+      sKeys.put("layout/list_row_video_show_more_0", R.layout.list_row_video_show_more);
+      sKeys.put("layout/list_row_video_single_movie_detail_view_0", R.layout.list_row_video_single_movie_detail_view);
+      sKeys.put("layout/list_row_video_vitrine_0", R.layout.list_row_video_vitrine);
+      sKeys.put("layout/need_storage_permission_layout_0", R.layout.need_storage_permission_layout);
+      sKeys.put("layout/number_pad_v2_layout_0", R.layout.number_pad_v2_layout);
+      sKeys.put("layout/other_episodes_item_view_0", R.layout.other_episodes_item_view);
+      sKeys.put("layout/update_new_version_layout_0", R.layout.update_new_version_layout);
+      sKeys.put("layout/view_tv_message_0", R.layout.view_tv_message);
+      sKeys.put("layout/watch_history_item_0", R.layout.watch_history_item);
+    }
   }
 }

@@ -1,6 +1,5 @@
 package dev.elsazo.android.widget.databinding;
 
-import android.support.v4.media.session.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver$$ExternalSyntheticThrowCCEIfNotNull0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -75,9 +74,7 @@ public class ViewMessageBindingImpl extends ViewMessageBinding {
         // Returns true only for BR.messageView; any other id is reported as not handled.
         boolean boolVar = true;
         if (BR.messageView == variableId) {
-            // Throws ClassCastException for any non-null value; the bound view is always cleared
-            MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver$$ExternalSyntheticThrowCCEIfNotNull0.m(variable);
-            setMessageView (null);
+            setMessageView ((MessageView) variable);
         } else {
             boolVar = false;
         }
