@@ -3,6 +3,8 @@ package ir.belvivia.garvino.ui;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import ir.garvino.android.data.NewVersionModel;
+import ir.garvino.android.tv.NavGraphMainDirections;
 import ir.garvino.android.tv.R;
 
 public abstract class SplashFragmentDirections {
@@ -12,5 +14,12 @@ public abstract class SplashFragmentDirections {
      */
     public static NavDirections actionSplashFragmentToActionHome() {
         return new ActionOnlyNavDirections(R.id.action_splashFragment_to_action_home);
+    }
+
+    /**
+     * Reuses the global action to the install dialog, passing the downloaded version unchanged.
+     */
+    public static NavGraphMainDirections.ActionGlobalShowInstallNewVersionDialogFragment actionGlobalShowInstallNewVersionDialogFragment(NewVersionModel newVersionModel) {
+        return NavGraphMainDirections.actionGlobalShowInstallNewVersionDialogFragment(newVersionModel);
     }
 }

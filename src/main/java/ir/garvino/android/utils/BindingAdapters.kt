@@ -53,7 +53,7 @@ import ir.garvino.android.widgets.TvMessageView
 
 @BindingAdapter("exclusiveImage")
 fun ImageView.loadFromUrl(item: SliderList?) {
-    displayMainSliderCover(this, item?.landscapePosterModel?.imagePath)
+    displayMainSliderCover(item?.landscapePosterModel?.imagePath)
 }
 
 @BindingAdapter("countryDisplay")
@@ -260,7 +260,7 @@ fun TextView.setGenreExclusive(item: VitrineList?, position: Int) {
 fun ImageView.episodeCardBackground(item: VideoDetailEpisode?) {
     // A null item leaves whatever image the view already shows.
     if (item != null) {
-        displayPoster(this, item.episodeModel.posterImage?.url, false)
+        displayPoster(item.episodeModel.posterImage?.url, false)
     }
 }
 
@@ -279,7 +279,7 @@ fun ImageView.showPlayButton(item: VideoDetailEpisode?) {
 
 @BindingAdapter("artistCoverImage")
 fun ImageView.loadImageFromUrl(item: ArtistList?) {
-    displayArtistCoverImage(this, item?.artist?.coverImage?.url)
+    displayArtistCoverImage(item?.artist?.coverImage?.url)
 }
 
 @BindingAdapter(value = ["artistName"])
@@ -289,12 +289,12 @@ fun TextView.setArtistName(item: ArtistList?) {
 
 @BindingAdapter(value = ["setCategorySummaryGrid"])
 fun TextView.setCategorySummary(item: CategoryList?) {
-    showHtmlFormattedText(this, item?.category?.body)
+    showHtmlFormattedText(item?.category?.body)
 }
 
 @BindingAdapter(value = ["setGenreSummary"])
 fun TextView.setGenreSummary(item: GenreList?) {
-    showHtmlFormattedText(this, item?.genreModel?.body)
+    showHtmlFormattedText(item?.genreModel?.body)
 }
 
 @BindingAdapter("videoInfoDisplayYear")
@@ -328,7 +328,7 @@ fun TextView.setSummery(item: FranchiseList?) {
 
 @BindingAdapter("tagCoverImage")
 fun ImageView.loadImageFromUrl(item: TagList?) {
-    displayTagCoverImage(this, item?.tag?.coverImage?.url)
+    displayTagCoverImage(item?.tag?.coverImage?.url)
 }
 
 @BindingAdapter(value = ["setTagTitle"])
@@ -338,7 +338,7 @@ fun TextView.setTagTitle(item: TagList?) {
 
 @BindingAdapter(value = ["setTagSummary"])
 fun TextView.setTagSummary(item: TagList?) {
-    showHtmlFormattedText(this, item?.tag?.body)
+    showHtmlFormattedText(item?.tag?.body)
 }
 
 @BindingAdapter(value = ["artistDetailInfo"])
@@ -358,7 +358,7 @@ fun TextView.setCategoryTitle(category: Category?) {
 
 @BindingAdapter(value = ["categorySummaryDetail"])
 fun TextView.setCategorySummary(category: Category?) {
-    showHtmlFormattedText(this, category?.body)
+    showHtmlFormattedText(category?.body)
 }
 
 @BindingAdapter("updateQualityDescription")
@@ -390,7 +390,7 @@ fun TvMessageView.setClickCallbacks(clickCallback: Callbacks?){
 
 @BindingAdapter("posterSeason")
 fun ImageView.loadPosterSeason(item: Season) {
-    displayPoster(this, item.seasonModel.posterImage?.url, false)
+    displayPoster(item.seasonModel.posterImage?.url, false)
 }
 
 @BindingAdapter("watchSeasonVisibility")
@@ -486,7 +486,7 @@ fun ImageView.customizeWatermark(watermarkItem: WatermarkInfoModel.Local?) {
         this.layoutParams = layoutParams
 
         val watermarkLink = watermarkItem.imageUrl
-        displayWatermark(this, watermarkLink)
+        displayWatermark(watermarkLink)
         VISIBLE
     } else {
         GONE
@@ -495,12 +495,12 @@ fun ImageView.customizeWatermark(watermarkItem: WatermarkInfoModel.Local?) {
 
 @BindingAdapter("posterUrl")
 fun ImageView.loadFromUrl(videoContent: VideoContent?) {
-    displayPoster(this, videoContent?.video?.posterImage?.url, false)
+    displayPoster(videoContent?.video?.posterImage?.url, false)
 }
 
 @BindingAdapter("coverUrl")
 fun ImageView.loadFromCoverUrl(videoContent: VideoContent?) {
-    displayPoster(this, videoContent?.video?.coverImage?.url, false)
+    displayPoster(videoContent?.video?.coverImage?.url, false)
 }
 
 @BindingAdapter("playerVideoTitle")
@@ -562,32 +562,32 @@ fun TextView.setVideoCategoryTitle(item: VideoContent?) {
 
 @BindingAdapter("categoryCoverImage")
 fun ImageView.loadImageFromUrl(item: Category?) {
-    displayCategoryDetailCoverImage(this, item?.cover?.url)
+    displayCategoryDetailCoverImage(item?.cover?.url)
 }
 
 @BindingAdapter("videoCoverImage")
 fun ImageView.loadDetailCoverFromUrl(item: VideoContent?) {
-    displayDetailVideoCover(this, item?.video?.coverImage?.url)
+    displayDetailVideoCover(item?.video?.coverImage?.url)
 }
 
 @BindingAdapter("exclusiveCoverImage")
 fun ImageView.loadDetailCoverFromUrl(item: ExclusiveList?) {
-    displayDetailVideoCover(this, item?.data?.content?.coverImage?.url)
+    displayDetailVideoCover(item?.data?.content?.coverImage?.url)
 }
 
 @BindingAdapter("vitrineCoverImage")
 fun ImageView.loadDetailCoverFromUrl(item: VitrineList?) {
-    displayDetailVideoCover(this, item?.data?.content?.coverImage?.url)
+    displayDetailVideoCover(item?.data?.content?.coverImage?.url)
 }
 
 @BindingAdapter("widgetCoverImage")
 fun ImageView.loadDetailCoverFromUrl(item: WidgetPromotedVideo?) {
-    displayDetailVideoCover(this, item?.data?.content?.coverImage?.url)
+    displayDetailVideoCover(item?.data?.content?.coverImage?.url)
 }
 
 @BindingAdapter("franchiseCoverImage")
 fun ImageView.loadDetailCoverFromUrl(item: FranchiseList?) {
-    displayDetailVideoCover(this, item?.data?.content?.coverImage?.url)
+    displayDetailVideoCover(item?.data?.content?.coverImage?.url)
 }
 
 @BindingAdapter("keyIcon")
@@ -649,12 +649,12 @@ fun TextView.setVideoArtistTitle(item: VideoContent?) {
 
 @BindingAdapter("movieCoverImage")
 fun ImageView.loadMovieCoverFromUrl(item: DetailModel.Local?) {
-    displayDetailVideoCover(this, item?.coverImage?.url)
+    displayDetailVideoCover(item?.coverImage?.url)
 }
 
 @BindingAdapter("previewCoverImage")
 fun ImageView.loadMovieCoverFromUrl(url: String?) {
-    displayDetailVideoCover(this, url)
+    displayDetailVideoCover(url)
 }
 
 @BindingAdapter(value = ["videoSubTitleSecondary"])
@@ -755,12 +755,12 @@ fun TextView.setSummery(item: Season?) {
 
 @BindingAdapter("categoryCoverImage")
 fun ImageView.loadImageFromUrl(item: CategoryList?) {
-    displayCategoryCoverImage(this, item?.category?.cover?.url)
+    displayCategoryCoverImage(item?.category?.cover?.url)
 }
 
 @BindingAdapter("genreCoverImage")
 fun ImageView.loadFromUrl(item: GenreList?) {
-    displayCategoryCoverImage(this, item?.genreModel?.cover?.url)
+    displayCategoryCoverImage(item?.genreModel?.cover?.url)
 }
 
 @BindingAdapter("progressState")
@@ -1002,12 +1002,12 @@ fun TextView.setCustomizeEpisode(item: SeasonEpisode){
 
 @BindingAdapter("posterTv")
 fun ImageView.loadPosterFromUrl(item: PlayerFileModel?) {
-    displayPlayerPoster(this, item?.posterImage?.url, false)
+    displayPlayerPoster(item?.posterImage?.url, false)
 }
 
 @BindingAdapter("playerPoster")
 fun ImageView.loadPosterFromUrl(item: String) {
-    displayPoster(this, item, false)
+    displayPoster(item, false)
 }
 
 
@@ -1039,7 +1039,7 @@ fun TextView.displayUserRate(item: Video?) {
  */
 @BindingAdapter("exclusiveImage")
 fun ImageView.loadExclusiveImageFromUrl(exclusiveItem: ExclusiveList?){
-    displayExclusiveImage(this, exclusiveItem?.data?.posterImage?.url)
+    displayExclusiveImage(exclusiveItem?.data?.posterImage?.url)
 }
 
 /**

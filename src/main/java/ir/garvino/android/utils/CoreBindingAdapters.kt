@@ -291,8 +291,8 @@ fun loadTagTwo(view: TextView, video: AppListRowModel.WidgetPromotedVideo?) {
 }
 
 @BindingAdapter("htmlUrl")
-fun loadFromHtml(view: TextView, url: String?) {
-    view.showHtmlFormattedText(url)
+fun TextView.loadFromHtml(url: String?) {
+    showHtmlFormattedText(url)
 }
 
 fun setArtistRole(view: TextView, artist: Artist?) {
