@@ -373,12 +373,12 @@ fun setCountDownTimerVisibility(
 
 @BindingAdapter("loadFromUrl")
 fun loadFromUrl(view: ImageView, model: UserModel?) {
-    BaseImageUtils.displayUserPhoto(view, model?.avatarUrl)
+    with(BaseImageUtils) { view.displayUserPhoto(model?.avatarUrl) }
 }
 
 @BindingAdapter("loadUserFromUrl")
 fun loadUserFromUrl(view: ImageView, url: String?) {
-    BaseImageUtils.displayUserPhoto(view, url)
+    with(BaseImageUtils) { view.displayUserPhoto(url) }
 }
 
 @BindingAdapter("userCompleteName")

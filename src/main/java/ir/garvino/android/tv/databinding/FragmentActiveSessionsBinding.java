@@ -66,4 +66,9 @@ public abstract class FragmentActiveSessionsBinding extends ViewDataBinding {
    * this call.
    */
   public abstract void setViewModel(@Nullable SignInViewModel viewModel);
+
+  @Nullable
+  public SignInViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -66,4 +66,9 @@ public abstract class FragmentArtistDetailBinding extends ViewDataBinding {
    * Stores the view model and schedules a rebind; the views are not updated during this call.
    */
   public abstract void setViewModel(@Nullable ArtistDetailViewModel viewModel);
+
+  @Nullable
+  public ArtistDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -80,4 +80,9 @@ public abstract class FragmentBookmarksBinding extends ViewDataBinding {
    * Stores the view model and schedules a rebind; the views are not updated during this call.
    */
   public abstract void setViewModel(@Nullable BookmarksViewModel viewModel);
+
+  @Nullable
+  public BookmarksViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -63,4 +63,9 @@ public abstract class FragmentCategoryDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CategoryDetailViewModel viewModel);
+
+  @Nullable
+  public CategoryDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

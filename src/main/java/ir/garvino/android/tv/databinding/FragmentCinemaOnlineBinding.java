@@ -63,4 +63,9 @@ public abstract class FragmentCinemaOnlineBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CinemaOnlineViewModel viewModel);
+
+  @Nullable
+  public CinemaOnlineViewModel getViewModel() {
+    return mViewModel;
+  }
 }

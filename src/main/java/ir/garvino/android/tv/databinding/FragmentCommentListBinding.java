@@ -40,4 +40,9 @@ public abstract class FragmentCommentListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CommentsListInnerViewModel viewModel);
+
+  @Nullable
+  public CommentsListInnerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

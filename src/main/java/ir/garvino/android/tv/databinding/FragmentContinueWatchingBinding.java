@@ -46,4 +46,9 @@ public abstract class FragmentContinueWatchingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ContinueWatchingViewModel viewModel);
+
+  @Nullable
+  public ContinueWatchingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -138,4 +138,9 @@ public abstract class FragmentForceUpdateDownloadBinding extends ViewDataBinding
    * Null is accepted. With no view model, the implementation hides all four state sections.
    */
   public abstract void setViewModel(@Nullable UpdateViewModel viewModel);
+
+  @Nullable
+  public UpdateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

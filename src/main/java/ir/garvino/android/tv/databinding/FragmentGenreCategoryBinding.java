@@ -42,4 +42,9 @@ public abstract class FragmentGenreCategoryBinding extends ViewDataBinding {
    * Null is accepted; the message view then gets a null state and null callbacks.
    */
   public abstract void setViewModel(@Nullable CategoriesViewModel viewModel);
+
+  @Nullable
+  public CategoriesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -79,6 +79,14 @@ public abstract class FragmentLiveHomeDetailBinding
    * message adapters.
    */
   public abstract void setObj(AppListRowModel.VideoContent.List obj);
+
+  public AppListRowModel.VideoContent.List getObj() {
+    return mObj;
+  }
   
   public abstract void setViewModel(LiveHomeViewModel viewModel);
+
+  public LiveHomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -55,4 +55,8 @@ public abstract class FragmentLiveScheduleTableBinding
    * A null view model clears the message view's state and callbacks on the next pass.
    */
   public abstract void setViewModel(LiveScheduleTableViewModel viewModel);
+
+  public LiveScheduleTableViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -122,4 +122,9 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
      * Accepts null, so a subclass has to bind with no view model present.
      */
     public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+    @Nullable
+    public PlayerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -35,4 +35,9 @@ public abstract class FragmentPlayerConfigBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PlayerConfigViewModel viewModel);
+
+    @Nullable
+    public PlayerConfigViewModel getViewModel() {
+        return mViewModel;
+    }
 }

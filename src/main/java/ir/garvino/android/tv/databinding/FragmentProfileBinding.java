@@ -115,5 +115,15 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
      */
     public abstract void setProfileViewModel(@Nullable ProfileViewModel profileViewModel);
 
+    @Nullable
+    public ProfileViewModel getProfileViewModel() {
+        return mProfileViewModel;
+    }
+
     public abstract void setUserViewModel(@Nullable UserViewModel userViewModel);
+
+    @Nullable
+    public UserViewModel getUserViewModel() {
+        return mUserViewModel;
+    }
 }

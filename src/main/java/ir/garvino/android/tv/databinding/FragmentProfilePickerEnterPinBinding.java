@@ -77,4 +77,9 @@ public abstract class FragmentProfilePickerEnterPinBinding extends ViewDataBindi
   }
 
   public abstract void setViewModel(@Nullable ProfileEnterPinViewModel viewModel);
+
+  @Nullable
+  public ProfileEnterPinViewModel getViewModel() {
+    return mViewModel;
+  }
 }

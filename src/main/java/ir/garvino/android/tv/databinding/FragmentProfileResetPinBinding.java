@@ -68,4 +68,9 @@ public abstract class FragmentProfileResetPinBinding extends ViewDataBinding {
    * Implementations must accept null.
    */
   public abstract void setViewModel(@Nullable RecoverProfilePinViewModel viewModel);
+
+  @Nullable
+  public RecoverProfilePinViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -53,4 +53,9 @@ public abstract class FragmentPurchaseCinemaOnlineTicketBinding extends ViewData
    * Null must be accepted.
    */
   public abstract void setViewModel(@Nullable PurchaseCinemaOnlineTicketViewModel viewModel);
+
+  @Nullable
+  public PurchaseCinemaOnlineTicketViewModel getViewModel() {
+    return mViewModel;
+  }
 }

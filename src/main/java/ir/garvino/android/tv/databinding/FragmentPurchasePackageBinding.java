@@ -52,4 +52,9 @@ public abstract class FragmentPurchasePackageBinding extends ViewDataBinding {
    * Implementations accept null.
    */
   public abstract void setViewModel(@Nullable PurchasePackageViewModel viewModel);
+
+  @Nullable
+  public PurchasePackageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -73,4 +73,9 @@ public abstract class FragmentRecoverProfilePinBinding extends ViewDataBinding {
    * Implementations must accept null.
    */
   public abstract void setViewModel(@Nullable RecoverProfilePinViewModel viewModel);
+
+  @Nullable
+  public RecoverProfilePinViewModel getViewModel() {
+    return mViewModel;
+  }
 }

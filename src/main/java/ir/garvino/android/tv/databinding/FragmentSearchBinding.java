@@ -162,4 +162,9 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * Null is accepted and clears the bound view model.
    */
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+  @Nullable
+  public SearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

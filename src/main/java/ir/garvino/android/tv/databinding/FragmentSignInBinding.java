@@ -70,4 +70,9 @@ public abstract class FragmentSignInBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SignInViewModel viewModel);
+
+  @Nullable
+  public SignInViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -96,4 +96,8 @@ public abstract class FragmentSignInWithMobileBinding extends ViewDataBinding {
    * The implementation stores the model, marks it dirty and schedules a rebind.
    */
   public abstract void setViewModel(SignInViewModel viewModel);
+
+  public SignInViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -67,6 +67,10 @@ public abstract class FragmentSignInWithOtpCodeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SignInViewModel viewModel);
 
+    public SignInViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public final AppCompatButton buttonBackOtp;
 
     public final AppCompatImageButton buttonDelete;

@@ -22,5 +22,9 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(BaseSplashViewModel viewModel);
 
+    public BaseSplashViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public final TvMessageView viewMessage;
 }

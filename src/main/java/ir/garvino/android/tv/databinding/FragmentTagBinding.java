@@ -107,4 +107,9 @@ public abstract class FragmentTagBinding extends ViewDataBinding {
    * The implementation stores the model, marks it dirty and schedules a rebind. Null is accepted.
    */
   public abstract void setViewModel(@Nullable NewTagDetailViewModel viewModel);
+
+  @Nullable
+  public NewTagDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

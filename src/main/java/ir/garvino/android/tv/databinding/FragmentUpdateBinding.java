@@ -66,4 +66,9 @@ public abstract class FragmentUpdateBinding extends ViewDataBinding {
    * The implementation decides how a new model is stored and rebound. Null is allowed.
    */
   public abstract void setViewModel(@Nullable UpdateViewModel viewModel);
+
+  @Nullable
+  public UpdateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -33,6 +33,11 @@ public abstract class FragmentVideoDetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ir.garvino.android.viewmodel.VideoDetailViewModel viewModel);
 
+    @Nullable
+    public ir.garvino.android.viewmodel.VideoDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Assign this through setViewModel. A direct write sets no dirty flag and so triggers no
      * rebind.

@@ -27,6 +27,11 @@ public abstract class FragmentVideoSimilaritiesBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ir.garvino.android.viewmodel.RecommendationListViewModel viewModel);
 
     @Nullable
+    public ir.garvino.android.viewmodel.RecommendationListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
     public ir.garvino.android.viewmodel.RecommendationListViewModel mViewModel;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton buttonBack;

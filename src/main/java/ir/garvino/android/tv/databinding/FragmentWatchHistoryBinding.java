@@ -27,6 +27,11 @@ public abstract class FragmentWatchHistoryBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ir.garvino.android.viewmodel.WatchHistoryViewModel viewModel);
 
     @Nullable
+    public ir.garvino.android.viewmodel.WatchHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
     public ir.garvino.android.viewmodel.WatchHistoryViewModel mViewModel;
     @NonNull
     public final android.widget.LinearLayout containerLinearLayout;

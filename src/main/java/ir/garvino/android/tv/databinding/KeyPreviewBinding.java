@@ -46,6 +46,11 @@ public abstract class KeyPreviewBinding extends ViewDataBinding {
      * Implementations store the item and schedule a rebind; null is accepted.
      */
     public abstract void setObj(@Nullable KeyboardItem Obj);
+
+    @Nullable
+    public KeyboardItem getObj() {
+        return mObj;
+    }
     public static KeyPreviewBinding inflate(LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);

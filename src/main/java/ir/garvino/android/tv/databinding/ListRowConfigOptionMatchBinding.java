@@ -32,6 +32,10 @@ public abstract class ListRowConfigOptionMatchBinding extends androidx.databindi
      */
     public abstract void setRowClickListener(AppBaseStaticAdapter.RowClickListener RowClickListener);
 
+    public AppBaseStaticAdapter.RowClickListener getRowClickListener() {
+        return mRowClickListener;
+    }
+
     public static ListRowConfigOptionMatchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is looked up but not passed on
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -24,6 +24,10 @@ public abstract class ListRowFilterBinding extends androidx.databinding.ViewData
     }
     public abstract void setObj(AppListRowModel.FilterGrid Obj);
 
+    public AppListRowModel.FilterGrid getObj() {
+        return mObj;
+    }
+
     public static ListRowFilterBinding inflate(LayoutInflater inflater) {
         // the default component is looked up but not passed on
         androidx.databinding.DataBindingUtil.getDefaultComponent();

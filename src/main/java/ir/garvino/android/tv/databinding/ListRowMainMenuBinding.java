@@ -39,6 +39,11 @@ public abstract class ListRowMainMenuBinding extends ViewDataBinding {
         this.underlineView = underlineView;
     }
     public abstract void setObj(@Nullable ir.garvino.android.data.local.MainMenuItem Obj);
+
+    @Nullable
+    public ir.garvino.android.data.local.MainMenuItem getObj() {
+        return mObj;
+    }
     @NonNull
     public static ListRowMainMenuBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();

@@ -56,4 +56,8 @@ public abstract class ListRowPlayerConfigBinding extends ViewDataBinding {
    * no rebind.
    */
   public abstract void setRowClickListener(AppBaseStaticAdapter.RowClickListener rowClickListener);
+
+  public AppBaseStaticAdapter.RowClickListener getRowClickListener() {
+    return mRowClickListener;
+  }
 }

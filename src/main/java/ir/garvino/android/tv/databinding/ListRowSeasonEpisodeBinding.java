@@ -28,6 +28,11 @@ public abstract class ListRowSeasonEpisodeBinding extends ViewDataBinding {
      * Declared here so callers holding only the base type can set the listener.
      */
     public abstract void setRowClickListener(@Nullable ir.garvino.android.adapter.AppBaseStaticAdapter.RowClickListener RowClickListener);
+
+    @Nullable
+    public ir.garvino.android.adapter.AppBaseStaticAdapter.RowClickListener getRowClickListener() {
+        return mRowClickListener;
+    }
     @NonNull
     public static ListRowSeasonEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The default component is looked up and discarded. The overload below is always called

@@ -27,6 +27,11 @@ public abstract class ListRowSelectedFilterBinding extends ViewDataBinding {
         this.textTitle = textTitle;
     }
     public abstract void setObj(@Nullable ir.garvino.android.data.local.AppListRowModel.FilterGrid Obj);
+
+    @Nullable
+    public ir.garvino.android.data.local.AppListRowModel.FilterGrid getObj() {
+        return mObj;
+    }
     @NonNull
     public static ListRowSelectedFilterBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();

@@ -110,10 +110,20 @@ public abstract class ListRowVideoSeasonDetailViewBinding extends ViewDataBindin
      */
     public abstract void setRowTimerIsFinished(@Nullable ir.garvino.android.utils.RowTimerFinishListener rowTimerIsFinished);
 
+    @Nullable
+    public ir.garvino.android.utils.RowTimerFinishListener getRowTimerIsFinished() {
+        return mRowTimerIsFinished;
+    }
+
     /**
      * Accepts null. Its use during binding is left to the implementing subclass.
      */
     public abstract void setLifecycle(@Nullable androidx.lifecycle.Lifecycle lifecycle);
+
+    @Nullable
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return mLifecycle;
+    }
 
     /**
      * Delegates with a null binding component.

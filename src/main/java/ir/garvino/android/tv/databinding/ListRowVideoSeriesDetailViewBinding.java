@@ -112,7 +112,17 @@ public abstract class ListRowVideoSeriesDetailViewBinding extends androidx.datab
      */
     public abstract void setRowTimerIsFinished(@Nullable ir.garvino.android.utils.RowTimerFinishListener rowTimerIsFinished);
 
+    @Nullable
+    public ir.garvino.android.utils.RowTimerFinishListener getRowTimerIsFinished() {
+        return mRowTimerIsFinished;
+    }
+
     public abstract void setLifecycle(@Nullable androidx.lifecycle.Lifecycle lifecycle);
+
+    @Nullable
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return mLifecycle;
+    }
 
     @NonNull
     public static ListRowVideoSeriesDetailViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
