@@ -146,11 +146,11 @@ class UpdateRecommendationsService : JobIntentService() {
         metadata += model.configurationModel.itemModels
             .map {
                 TvMediaMetadata(
-                    mediaId = it.id,
+                    id = it.id,
                     collectionId = channel.id,
                     title = it.content?.title ?: "",
                     year = it.content?.year ?: 0,
-                    plot = HtmlCompat.fromHtml(
+                    description = HtmlCompat.fromHtml(
                         it.content?.summery ?: "",
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     ).trimEnd().toString(),

@@ -10,7 +10,7 @@ abstract class BaseMetrixUtils : CoreAnalyticsUtils() {
     override fun logRegistration(signUp: EventInfoModel.SignUp?) {
         // A null argument logs nothing; every logger in this class follows the same rule.
         if (signUp == null) return
-        createEvent(MetrixUtils.signUp)
+        createEvent(MetrixUtils.INSTANCE.signUp)
     }
 
     override fun logLogin(signInInfo: EventInfoModel.SignIn?) {
@@ -40,15 +40,15 @@ abstract class BaseMetrixUtils : CoreAnalyticsUtils() {
         // all.
         val purchaseEventName: String? = when (purchase.purchaseType) {
             is EventInfoModel.Purchase.PurchaseType.AnnualPackage ->
-                MetrixUtils.purchaseAnnualPackage
+                MetrixUtils.INSTANCE.purchaseAnnualPackage
             is EventInfoModel.Purchase.PurchaseType.CinemaOnlinePackage ->
-                MetrixUtils.purchaseCinemaOnlineTicket
+                MetrixUtils.INSTANCE.purchaseCinemaOnlineTicket
             is EventInfoModel.Purchase.PurchaseType.MonthlyPackage ->
-                MetrixUtils.purchaseMonthlyPackage
+                MetrixUtils.INSTANCE.purchaseMonthlyPackage
             is EventInfoModel.Purchase.PurchaseType.SemiAnnualPackage ->
-                MetrixUtils.purchaseSemiAnnualPackage
+                MetrixUtils.INSTANCE.purchaseSemiAnnualPackage
             is EventInfoModel.Purchase.PurchaseType.TrimesterPackage ->
-                MetrixUtils.purchaseTrimesterPackage
+                MetrixUtils.INSTANCE.purchaseTrimesterPackage
             else -> null
         }
 
@@ -99,7 +99,7 @@ abstract class BaseMetrixUtils : CoreAnalyticsUtils() {
     override fun logScroll(percentage: EventInfoModel.ScrollPercentage?) {
         if (percentage == null) return
         createEvent(
-            MetrixUtils.scroll,
+            MetrixUtils.INSTANCE.scroll,
             map = mapOf("referrer" to percentage.referrer.name),
             metrics = mapOf("scroll_percentage" to percentage.approximateValue)
         )

@@ -2,6 +2,8 @@ package ir.garvino.android.data.local.launcher
 
 import android.net.Uri
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,9 +14,10 @@ import kotlinx.parcelize.Parcelize
  * @param description description of the collection.
  * @param artUri artwork URI of the collection.
  */
+@Entity
 @Parcelize
 data class TvMediaCollection(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String? = null,
     val description: String? = null,
     val artUri: Uri? = null

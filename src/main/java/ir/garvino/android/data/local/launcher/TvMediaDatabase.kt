@@ -1,9 +1,13 @@
 package ir.garvino.android.data.local.launcher
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
+@Database(entities = [TvMediaMetadata::class, TvMediaCollection::class], version = 1)
+@TypeConverters(UriConverter::class)
 abstract class TvMediaDatabase : RoomDatabase() {
 
     abstract fun collections(): TvMediaCollectionDAO

@@ -3,14 +3,17 @@ package ir.garvino.android.data.local.launcher
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.tvprovider.media.tv.BasePreviewProgram
 
 /**
  * searchableTitle is computed once from the initial title, so assigning title later leaves it
  * stale.
  */
+@Entity
 data class TvMediaMetadata(
-        val id: String,
+        @PrimaryKey val id: String,
         var collectionId: String,
         var title: String,
         val searchableTitle: String = searchableText(title),

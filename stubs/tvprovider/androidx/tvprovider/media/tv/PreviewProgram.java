@@ -1,0 +1,31 @@
+// Stand-in for androidx.tvprovider:tvprovider (not served by any registry): a preview program
+// bound to its channel.
+package androidx.tvprovider.media.tv;
+
+import android.content.ContentValues;
+import android.media.tv.TvContract.PreviewPrograms;
+
+/** A program shown on one of the app's preview channels. */
+public final class PreviewProgram extends BasePreviewProgram {
+
+    PreviewProgram(ContentValues values) {
+        super(values);
+    }
+
+    public long getChannelId() {
+        Long channelId = mValues.getAsLong(PreviewPrograms.COLUMN_CHANNEL_ID);
+        return channelId == null ? -1 : channelId;
+    }
+
+    public static final class Builder extends BasePreviewProgram.Builder {
+
+        public Builder setChannelId(long channelId) {
+            mValues.put(PreviewPrograms.COLUMN_CHANNEL_ID, channelId);
+            return this;
+        }
+
+        public PreviewProgram build() {
+            return new PreviewProgram(new ContentValues(mValues));
+        }
+    }
+}
