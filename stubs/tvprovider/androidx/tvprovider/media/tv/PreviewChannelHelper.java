@@ -18,12 +18,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /** Reads and writes this app's preview channels and programs. */
 public class PreviewChannelHelper {
-    /** Rows kept when the host has no TV provider, by table URI and then by row id. */
-    private static final Map<Uri, Map<Long, ContentValues>> sLocalRows = new HashMap<>();
-    private static long sNextLocalId = 1;
+    /** Rows kept when the host has no TV provider, per application. */
+    private static final Map<Context, LocalRows> sLocalRows = new WeakHashMap<>();
 
     private final Context mContext;
 
@@ -70,7 +70,7 @@ public class PreviewChannelHelper {
         }
         synchronized (sLocalRows) {
             values.put(BaseColumns._ID, programId);
-            rows(TvContract.PreviewPrograms.CONTENT_URI).replace(programId, values);
+            localRows().table(TvContract.PreviewPrograms.CONTENT_URI).replace(programId, values);
         }
     }
 
@@ -81,7 +81,7 @@ public class PreviewChannelHelper {
             return;
         }
         synchronized (sLocalRows) {
-            rows(TvContract.PreviewPrograms.CONTENT_URI).remove(programId);
+            localRows().table(TvContract.PreviewPrograms.CONTENT_URI).remove(programId);
         }
     }
 
@@ -93,11 +93,13 @@ public class PreviewChannelHelper {
         return true;
     }
 
-    private static Map<Long, ContentValues> rows(Uri table) {
-        Map<Long, ContentValues> rows = sLocalRows.get(table);
+    /** This application's rows; the caller holds the lock on sLocalRows. */
+    private LocalRows localRows() {
+        Context application = mContext.getApplicationContext();
+        LocalRows rows = sLocalRows.get(application);
         if (rows == null) {
-            rows = new LinkedHashMap<>();
-            sLocalRows.put(table, rows);
+            rows = new LocalRows();
+            sLocalRows.put(application, rows);
         }
         return rows;
     }
@@ -106,7 +108,9 @@ public class PreviewChannelHelper {
         List<ContentValues> result = new ArrayList<>();
         if (!hasProvider()) {
             synchronized (sLocalRows) {
-                for (ContentValues values : rows(table).values()) result.add(new ContentValues(values));
+                for (ContentValues values : localRows().table(table).values()) {
+                    result.add(new ContentValues(values));
+                }
             }
             return result;
         }
@@ -126,10 +130,26 @@ public class PreviewChannelHelper {
             return uri == null ? -1 : ContentUris.parseId(uri);
         }
         synchronized (sLocalRows) {
-            long id = sNextLocalId++;
+            LocalRows rows = localRows();
+            long id = rows.nextId++;
             values.put(BaseColumns._ID, id);
-            rows(table).put(id, values);
+            rows.table(table).put(id, values);
             return id;
+        }
+    }
+
+    /** Rows by table URI and then by row id, in insertion order. */
+    private static final class LocalRows {
+        final Map<Uri, Map<Long, ContentValues>> tables = new HashMap<>();
+        long nextId = 1;
+
+        Map<Long, ContentValues> table(Uri table) {
+            Map<Long, ContentValues> rows = tables.get(table);
+            if (rows == null) {
+                rows = new LinkedHashMap<>();
+                tables.put(table, rows);
+            }
+            return rows;
         }
     }
 }
