@@ -35,7 +35,7 @@ val customHeaders = Interceptor { chain ->
     }
     builder.addHeader("build-number", "10131")
     builder.addHeader("version-number", "1.12.2")
-    builder.addHeader("device-id", DeviceUtils.UUID)
+    builder.addHeader("device-id", DeviceUtils.getUUID()!!)
     AccountUtils.userModel?.id?.let {
         builder.addHeader("user-id", it)
     }
@@ -62,12 +62,18 @@ val client = OkHttpClient
         .build()
 
 /**
+ * The API host. The system property "garvino.api.url" overrides it, e.g. to point the app at a
+ * stand-in server; it must be set before the first request.
+ */
+val apiBaseUrl: String = System.getProperty("garvino.api.url", "https://api-v2.vod.example")
+
+/**
  * Bodies are converted with GsonUtils.gsonModel, and CoroutineCallAdapterFactory allows Deferred
  * return types.
  */
 val retrofit = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(GsonUtils.gsonModel))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .baseUrl("https://api-v2.vod.example")
+        .baseUrl(apiBaseUrl)
         .client(client)
         .build()

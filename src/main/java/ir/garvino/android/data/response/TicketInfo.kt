@@ -1,16 +1,20 @@
 package ir.garvino.android.data.response
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names have no SerializedName, so they must match the JSON keys exactly. Dates and
+ * Property names without a SerializedName must match the JSON keys exactly. Dates and
  * hours_difference stay as server-sent strings.
  */
 data class TicketInfo(
     val title:String,
-    val expire_date_time:String,
+    @SerializedName("expire_date_time")
+    val expireDateTime:String,
     val activation_date_time:String,
     val hours_difference:String,
     val expire_date_time_text:String,
-    val activation_date_time_text:String,
+    @SerializedName("activation_date_time_text")
+    val activationDateTimeText:String,
     val status:String,
     val price:Int,
     val effective_price:Int,
@@ -18,6 +22,7 @@ data class TicketInfo(
     val vat_price:Int,
     val has_discount:Boolean,
     val price_text:String,
-    val price_button_text:String,
+    @SerializedName("price_button_text")
+    val priceButtonText:String,
     val message:String,
 )
