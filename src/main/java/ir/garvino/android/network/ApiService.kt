@@ -62,18 +62,13 @@ val client = OkHttpClient
         .build()
 
 /**
- * The API host. The system property "garvino.api.url" overrides it, e.g. to point the app at a
- * stand-in server; it must be set before the first request.
- */
-val apiBaseUrl: String = System.getProperty("garvino.api.url", "https://api-v2.vod.example")
-
-/**
  * Bodies are converted with GsonUtils.gsonModel, and CoroutineCallAdapterFactory allows Deferred
- * return types.
+ * return types. The system property "garvino.api.url", when set before the first request,
+ * replaces the API host (e.g. with a stand-in server).
  */
 val retrofit = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(GsonUtils.gsonModel))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .baseUrl(apiBaseUrl)
+        .baseUrl(System.getProperty("garvino.api.url", "https://api-v2.vod.example"))
         .client(client)
         .build()
