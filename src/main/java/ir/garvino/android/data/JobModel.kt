@@ -1,10 +1,6 @@
 package ir.garvino.android.data
 
-import com.google.gson.annotations.SerializedName
-
-data class JobModel(
-    @SerializedName("id")
-    val id: String,
-    @SerializedName("title")
-    val title: String
-)
+/**
+ * Parsed from the server for the models that hold it; nothing reads its fields.
+ */
+class JobModel

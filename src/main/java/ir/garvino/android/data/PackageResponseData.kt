@@ -1,11 +1,6 @@
 package ir.garvino.android.data
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * The purchasable packages.
+ * Parsed from the server for the models that hold it; nothing reads its fields.
  */
-data class PackageResponseData(
-    @SerializedName("packages")
-    val packages: List<SubscriptionModel>?
-)
+class PackageResponseData

@@ -1,12 +1,6 @@
 package ir.garvino.android.data
 
-import com.google.gson.annotations.SerializedName
-
-data class TicketModel(
-    @SerializedName("id")
-    val id: String,
-    @SerializedName("title")
-    val title: String?,
-    @SerializedName("expire_date_time")
-    val expireDateTime: String?
-)
+/**
+ * Parsed from the server for the models that hold it; nothing reads its fields.
+ */
+class TicketModel

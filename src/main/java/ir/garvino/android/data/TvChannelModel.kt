@@ -1,12 +1,6 @@
 package ir.garvino.android.data
 
-import com.google.gson.annotations.SerializedName
-
-data class TvChannelModel(
-    @SerializedName("id")
-    val id: String,
-    @SerializedName("title")
-    val title: String?,
-    @SerializedName("logo_url")
-    val logoUrl: String?
-)
+/**
+ * Parsed from the server for the models that hold it; nothing reads its fields.
+ */
+class TvChannelModel
