@@ -35,7 +35,7 @@ val customHeaders = Interceptor { chain ->
     }
     builder.addHeader("build-number", "10131")
     builder.addHeader("version-number", "1.12.2")
-    builder.addHeader("device-id", DeviceUtils.UUID)
+    builder.addHeader("device-id", DeviceUtils.getUUID()!!)
     AccountUtils.userModel?.id?.let {
         builder.addHeader("user-id", it)
     }
@@ -63,11 +63,12 @@ val client = OkHttpClient
 
 /**
  * Bodies are converted with GsonUtils.gsonModel, and CoroutineCallAdapterFactory allows Deferred
- * return types.
+ * return types. The system property "garvino.api.url", when set before the first request,
+ * replaces the API host (e.g. with a stand-in server).
  */
 val retrofit = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create(GsonUtils.gsonModel))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .baseUrl("https://api-v2.vod.example")
+        .baseUrl(System.getProperty("garvino.api.url", "https://api-v2.vod.example"))
         .client(client)
         .build()

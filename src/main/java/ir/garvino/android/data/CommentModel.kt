@@ -1,0 +1,14 @@
+package ir.garvino.android.data
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.Date
+
+data class CommentModel(
+    @SerializedName("user")
+    val userModel: UserModel?,
+    @SerializedName("creation_date")
+    val creationDate: Date?,
+    @SerializedName("text")
+    val text: String?
+)
