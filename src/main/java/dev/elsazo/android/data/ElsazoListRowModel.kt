@@ -1,0 +1,6 @@
+package dev.elsazo.android.data
+
+/**
+ * Base of the rows a list view model publishes.
+ */
+abstract class ElsazoListRowModel
