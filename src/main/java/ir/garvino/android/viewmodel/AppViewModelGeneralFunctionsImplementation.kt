@@ -27,8 +27,8 @@ object AppViewModelGeneralFunctionsImplementation : ViewModelGeneralFunctions {
         return ErrorModel(
             MessageModel(
                 2,
-                messageDescription = response.meta.displayMessage,
-                messageTitle = response.meta.displayTitle
+                descriptionText = response.meta.displayMessage,
+                titleText = response.meta.displayTitle
             ),
             httpCode,
             if (response.meta.resultCode > 0) response.meta

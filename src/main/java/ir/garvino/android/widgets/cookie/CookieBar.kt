@@ -78,7 +78,7 @@ class CookieBar private constructor(private val activity: Activity?) {
         val cookie = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             tag = TAG
-            if (background != 0) setBackgroundResource(background)
+            if (this@CookieBar.background != 0) setBackgroundResource(this@CookieBar.background)
         }
         title?.let {
             cookie.addView(TextView(activity).apply {
