@@ -2,6 +2,7 @@ package ir.garvino.android.data.local
 
 import android.os.Parcel
 import android.os.Parcelable
+import ir.garvino.android.data.ClientUpdateInformation
 
 data class ClientUpdateModel(val updateId:String, val title:String, val description:String, val permissionGifUrl:String
                              ,val apkUrl:String,val urlType: UrlType, val updateType: UpdateType = UpdateType.NONE
@@ -59,4 +60,31 @@ data class ClientUpdateModel(val updateId:String, val title:String, val descript
         @JvmField
         val CREATOR: Parcelable.Creator<ClientUpdateModel> = Creator()
     }
+}
+
+/**
+ * The update the server offers, or null when there is none to show: no id or file, or an update
+ * or link type this client does not know.
+ */
+fun ClientUpdateInformation.toClientUpdateModel(): ClientUpdateModel? {
+    val updateType = when (updateType) {
+        ClientUpdateInformation.UpdateType.FORCE -> ClientUpdateModel.UpdateType.FORCE
+        ClientUpdateInformation.UpdateType.OPTIONAL -> ClientUpdateModel.UpdateType.OPTIONAL
+        ClientUpdateInformation.UpdateType.NORMAL -> ClientUpdateModel.UpdateType.NORMAL
+        else -> return null
+    }
+    val urlType = when (urlType) {
+        ClientUpdateInformation.UpdateUrlType.STORE -> ClientUpdateModel.UrlType.STORE
+        ClientUpdateInformation.UpdateUrlType.DIRECT -> ClientUpdateModel.UrlType.DIRECT
+        else -> return null
+    }
+    return ClientUpdateModel(
+        id ?: return null,
+        title.orEmpty(),
+        description.orEmpty(),
+        imageUrl.orEmpty(),
+        fileUrl ?: return null,
+        urlType,
+        updateType
+    )
 }
