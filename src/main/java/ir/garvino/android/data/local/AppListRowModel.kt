@@ -22,9 +22,9 @@ import ir.garvino.android.data.response.SessionModel
  * One item of a list screen: a card, a carousel of cards, or a row of a static adapter.
  *
  * Constructor parameters keep the names the row builders pass; the properties carry the names the
- * cards and bindings read.
+ * cards and bindings read. Not sealed: screens switch over the few row kinds they show.
  */
-sealed class AppListRowModel : ElsazoListRowModel() {
+abstract class AppListRowModel : ElsazoListRowModel() {
 
     abstract val id: String
 

@@ -9,9 +9,9 @@ import ir.garvino.android.data.response.PopupMessageModel
 
 /**
  * One-off commands a view model sends to its screen, grouped by the screen or flow that handles
- * them. Commands without data are objects.
+ * them. Commands without data are objects. Not sealed: each screen handles only its own commands.
  */
-sealed class UiActions {
+abstract class UiActions {
 
     sealed class App : UiActions() {
         sealed class Authentication : App() {
