@@ -206,7 +206,7 @@ abstract class AppListRowModel : ElsazoListRowModel() {
     /**
      * A comment of [videoId]; a click opens that video's comment list.
      */
-    class CommentList(item: CommentModel, isVertical: Boolean, val videoId: String?) : AppListRowModel() {
+    class CommentList(item: CommentModel, isVertical: Boolean, private val videoId: String?) : AppListRowModel() {
         val comment = item
         val verticalList = isVertical
         override val id get() = comment.id
@@ -245,24 +245,27 @@ abstract class AppListRowModel : ElsazoListRowModel() {
     }
 
     /**
-     * An episode card of the video detail page. A click plays it with all seasons of the series,
-     * so the player can move between episodes.
+     * An episode card of the video detail page. A click plays the episode with all seasons of the
+     * series, so the player can move between episodes; an episode without a file opens its page.
      */
     class VideoDetailEpisode(
         val episodeModel: Video.ListModel,
-        val isSelected: Boolean,
+        isSelected: Boolean,
         isLastEpisodeOfSeries: Boolean = false,
         indexOfEpisodeInSeason: Int = 0,
         isLoading: Boolean = false,
-        private val episodeAllSeasonsList: Map<SeasonModel, List<Video.ListModel>> = emptyMap(),
-        /** Whether the focused card offers to play at once. */
-        val fastPlaying: Boolean = true
+        private val episodeAllSeasonsList: Map<SeasonModel, List<Video.ListModel>> = emptyMap()
     ) : AppListRowModel() {
         var isFocused = false
         override val id get() = episodeModel.id
 
+        private val primaryFile get() = episodeModel.videoFiles?.primaryFiles?.firstOrNull()
+
+        /** Whether a click plays the episode at once. */
+        val fastPlaying get() = primaryFile != null
+
         override fun getNavigationConfiguration(): NavigationConfigurationModel =
-            episodeModel.videoFiles?.primaryFiles?.firstOrNull()?.let {
+            primaryFile?.let {
                 NavigationConfigurationModel.WithModel.PlayBack(
                     episodeModel,
                     PlayerFileModel.Video.Episode(

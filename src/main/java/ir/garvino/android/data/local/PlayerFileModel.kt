@@ -26,14 +26,13 @@ sealed class PlayerFileModel : Parcelable {
 
     sealed class Video : PlayerFileModel() {
         abstract val contentId: String
-        abstract val coverImage: ImageModel?
 
         @Parcelize
         data class Movie(
             override val id: String,
             override val contentId: String,
             override val posterImage: ImageModel?,
-            override val coverImage: ImageModel?,
+            val coverImage: ImageModel?,
             override val name: String,
             override val description: String? = null
         ) : Video()
@@ -49,7 +48,7 @@ sealed class PlayerFileModel : Parcelable {
             override val id: String,
             override val contentId: String,
             override val posterImage: ImageModel?,
-            override val coverImage: ImageModel?,
+            val coverImage: ImageModel?,
             override val name: String,
             val seasons: Map<SeasonModel, List<VideoModel.ListModel>>,
             override val description: String?
@@ -87,7 +86,7 @@ sealed class PlayerFileModel : Parcelable {
             override val id: String,
             override val contentId: String,
             override val posterImage: ImageModel?,
-            override val coverImage: ImageModel?,
+            val coverImage: ImageModel?,
             override val name: String,
             override val description: String? = null
         ) : Video()
