@@ -10,7 +10,7 @@ data class OptionItemModel(
     val titleRes: Int? = null,
     val iconRes: Int? = null,
     var value: Any? = null,
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
     val id: String? = null,
     var enabled: Boolean = true,
     val description: String? = null,

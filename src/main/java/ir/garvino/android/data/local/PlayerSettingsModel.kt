@@ -25,7 +25,7 @@ class PlayerSettingsModel(
     var selectedQuality: OptionItemModel? = null
     var selectedLanguage: OptionItemModel? = null
     var selectedSubtitle: OptionItemModel? = null
-    var selectedAutoPlayState = defaultAutoPlayerNextEpisodesList.firstOrNull { it.selected }
+    var selectedAutoPlayState = defaultAutoPlayerNextEpisodesList.firstOrNull { it.isSelected }
 
     /** The setting changed last, which the player applies. */
     var selectedOptionType: String? = null
