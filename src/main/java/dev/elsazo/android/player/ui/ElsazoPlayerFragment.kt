@@ -140,11 +140,7 @@ abstract class ElsazoPlayerFragment<A, B : ViewDataBinding, VM : ElsazoPlayerVie
             Player.STATE_BUFFERING -> PlayerState.Buffering
             Player.STATE_READY ->
                 if (player.playWhenReady) PlayerState.Playing.VideoFile else PlayerState.Pause
-            Player.STATE_ENDED -> {
-                // Lets the ads play their post-roll
-                adsLoader?.contentComplete()
-                PlayerState.Done
-            }
+            Player.STATE_ENDED -> PlayerState.Done
             else -> null
         }?.let { viewModel.onPlayerStateChanged(it) }
     }
