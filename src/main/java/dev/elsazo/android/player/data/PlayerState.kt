@@ -3,9 +3,10 @@ package dev.elsazo.android.player.data
 import dev.elsazo.android.widget.data.MessageModel
 
 /**
- * States of the player screen, from asking for the file url to the end of playback.
+ * States of the player screen, from asking for the file url to the end of playback. The root is
+ * open, so screens may follow only the states they care about.
  */
-sealed class PlayerState {
+abstract class PlayerState {
     /** The current file is dropped; a new one is fetched and prepared next. */
     object NeedToPrepare : PlayerState()
 

@@ -1,6 +1,6 @@
 package dev.elsazo.android.player.data
 
 /**
- * A playback speed: [title] is its string resource and [value] the speed factor (1 is normal).
+ * A playback speed: [titleRes] is its title and [value] the speed factor (1 is normal).
  */
-data class VideoSpeedModel(val title: Int, val value: Float)
+data class VideoSpeedModel(val titleRes: Int, val value: Float)

@@ -115,10 +115,6 @@ abstract class ElsazoPlayerFragment<A, B : ViewDataBinding, VM : ElsazoPlayerVie
         viewModel.playbackSpeed.observe(viewLifecycleOwner) {
             exoPlayer?.setPlaybackSpeed(it.value)
         }
-        viewModel.hasTimeShift.observe(viewLifecycleOwner) {
-            getPlayerView().setShowRewindButton(it)
-            getPlayerView().setShowFastForwardButton(it)
-        }
     }
 
     override fun onStop() {

@@ -20,6 +20,7 @@ import dev.elsazo.android.player.data.VideoSpeedModel
 import dev.elsazo.android.player.data.VideoTrackModel
 import dev.elsazo.android.player.utils.ElsazoMediaUtils
 import dev.elsazo.android.viewmodel.ElsazoViewModel
+import ir.garvino.android.data.local.UiActions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,7 +64,7 @@ abstract class ElsazoPlayerViewModel(applicationContext: Application) :
     protected val _enablePlayerController = MutableLiveData(true)
     val enablePlayerController: LiveData<Boolean> = _enablePlayerController
 
-    /** Whether the user may move in time: rewind and fast-forward show only then. */
+    /** Whether the playing file can be moved in time; the child sets it from its file. */
     val hasTimeShift = MutableLiveData(false)
 
     var videoUrl: String = ""
@@ -199,6 +200,13 @@ abstract class ElsazoPlayerViewModel(applicationContext: Application) :
         if (adEvent.type == AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED) {
             _isAdsCounterVisible.value = View.GONE
         }
+    }
+
+    /**
+     * The app signs the user out, or back to the profile picker, for an unauthorized [code].
+     */
+    override fun handelUnAuthorizeError(code: Int) {
+        setUiAction(UiActions.User.UnAuthorized(code))
     }
 
     /**
