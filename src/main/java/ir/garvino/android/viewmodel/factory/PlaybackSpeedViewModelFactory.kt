@@ -11,7 +11,7 @@ class PlaybackSpeedViewModelFactory(val application: Application) : ViewModelPro
     /**
      * modelClass is ignored; every call builds a PlaybackSpeedViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PlaybackSpeedViewModel(application) as T
     }
 }
