@@ -23,8 +23,8 @@ class EpisodesListViewModel(application: Application, playerSeasonsModel: Player
 
 
     private val _playerSeason = MutableLiveData(playerSeasonsModel)
-    private val _seasonsRows = MutableLiveData<List<AppListRowModel>>()
-    val seasonsRows: LiveData<List<AppListRowModel>> get() = _seasonsRows
+    private val _seasonsRows = MutableLiveData<List<AppListRowModel.SeasonListHeader>?>()
+    val seasonsRows: LiveData<List<AppListRowModel.SeasonListHeader>?> get() = _seasonsRows
 
 
     override suspend fun onResponseGot(response: Any?, requestCode: Int, code: Int) {
@@ -53,7 +53,7 @@ class EpisodesListViewModel(application: Application, playerSeasonsModel: Player
                     )
                     // The selected episode is set before onEpisodeClicked so the UI action sees
                     // the new selection.
-                    _playerSeason.value?.updateSelectedEpisode(row.episodeModel)
+                    _playerSeason.value?.updateSelectedEpisode(row.episodeModel.id)
                     onEpisodeClicked()
                 }
                 else -> {

@@ -14,7 +14,7 @@ class PlaybackSpeedViewModel(
     /**
      * This model sends no requests, so responses need no handling.
      */
-    override suspend fun onResponseGot(response: Any?, uniqueId: Int, methodId: Int): Any? {
+    override suspend fun onResponseGot(response: Any?, uniqueId: Int, methodId: Int) {
         return Unit
     }
 

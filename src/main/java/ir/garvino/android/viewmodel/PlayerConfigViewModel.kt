@@ -29,9 +29,9 @@ class PlayerConfigViewModel(
 
     private var configRow: AppListRowModel.Config.ConfigList? = null
 
-    private val _activeConfig = MutableLiveData<List<AppListRowModel>?>(emptyList())
+    private val _activeConfig = MutableLiveData<List<AppListRowModel.Config.SectionList>?>(emptyList())
 
-    val activeConfig: LiveData<List<AppListRowModel>?> get() = _activeConfig
+    val activeConfig: LiveData<List<AppListRowModel.Config.SectionList>?> get() = _activeConfig
 
     /**
      * Any type not listed here gets the speed title.

@@ -18,6 +18,7 @@ import dev.elsazo.android.player.data.VideoSpeedModel
 import dev.elsazo.android.player.data.VideoTrackModel
 import dev.elsazo.android.player.utils.ElsazoMediaUtils
 import dev.elsazo.android.player.viewmodel.ElsazoPlayerViewModel
+import dev.elsazo.android.viewmodel.ViewModelGeneralFunctions
 import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.Video
@@ -56,11 +57,17 @@ class PlayerViewModel(
     applicationContext: Application,
     playerFileModel: PlayerFileModel
 ) : ElsazoPlayerViewModel(applicationContext),
-    AppViewModelGeneralFunctions by AppViewModelGeneralFunctionsImplementation {
+    ViewModelGeneralFunctions by AppViewModelGeneralFunctionsImplementation {
     /**
      * Class fields and variables
      **/
     private var playbackInterval: Long = 10000L
+
+    /**
+     * Host the file urls are resolved against; the system property "garvino.playback.url"
+     * replaces it (e.g. with a stand-in server).
+     */
+    private val playbackBaseUrl = System.getProperty("garvino.playback.url", "https://api-v2.example")
     private var qualities: List<VideoTrackModel.Quality>? = null
     private var subtitles: List<VideoTrackModel.Subtitle>? = null
     private var defaultSubtitleIndex: Int? = null
@@ -124,21 +131,21 @@ class PlayerViewModel(
     val displayPlayer: LiveData<Boolean>
         get() = _displayPlayer
 
-    private val _selectedSubtitleColor = MutableLiveData<OptionItemModel?>()
-    val selectedSubtitleColor: LiveData<OptionItemModel?>
+    private val _selectedSubtitleColor = MutableLiveData<OptionItemModel>()
+    val selectedSubtitleColor: LiveData<OptionItemModel>
         get() = _selectedSubtitleColor
-    private val _selectedSubtitleBackgroundColor = MutableLiveData<OptionItemModel?>()
-    val selectedSubtitleBackgroundColor: LiveData<OptionItemModel?>
+    private val _selectedSubtitleBackgroundColor = MutableLiveData<OptionItemModel>()
+    val selectedSubtitleBackgroundColor: LiveData<OptionItemModel>
         get() = _selectedSubtitleBackgroundColor
 
-    private val _selectedSubtitlePosition = MutableLiveData<OptionItemModel?>()
-    val selectedSubtitlePosition: LiveData<OptionItemModel?>
+    private val _selectedSubtitlePosition = MutableLiveData<OptionItemModel>()
+    val selectedSubtitlePosition: LiveData<OptionItemModel>
         get() = _selectedSubtitlePosition
-    private val _selectedSubtitleFontSize = MutableLiveData<OptionItemModel?>()
-    val selectedSubtitleFontSize: LiveData<OptionItemModel?>
+    private val _selectedSubtitleFontSize = MutableLiveData<OptionItemModel>()
+    val selectedSubtitleFontSize: LiveData<OptionItemModel>
         get() = _selectedSubtitleFontSize
-    private val _skipEndTitrationCountDown = MutableLiveData<Int?>()
-    val skipEndTitrationCountDown: MutableLiveData<Int?> = _skipEndTitrationCountDown
+    private val _skipEndTitrationCountDown = MutableLiveData<Int>()
+    val skipEndTitrationCountDown: MutableLiveData<Int> = _skipEndTitrationCountDown
     /**
      * Also drives _enablePlayerController, so the controller is disabled whenever the player is
      * hidden for an ad. Like any map, this runs only while the result is observed.
@@ -215,7 +222,7 @@ class PlayerViewModel(
 
     val likeVisibility: LiveData<Int> = _likeVisibility
 
-    private var currentSelectedQuality: String = ""
+    private var currentSelectedQuality: String? = ""
 
     private var isFirstTime = true
 
@@ -324,9 +331,9 @@ class PlayerViewModel(
             }
         }
 
-        override fun onSpeedClick(option: AppListRowModel.Config.OptionList) {
+        override fun onSpeedClick(option: AppListRowModel.Config.OptionList?) {
             super.onSpeedClick(option)
-            _selectedPlaybackSpeedOptionList.value = option.optionItemModel
+            _selectedPlaybackSpeedOptionList.value = option?.optionItemModel
         }
 
         override fun onDismissed() {
@@ -360,7 +367,7 @@ class PlayerViewModel(
      * Setters
      */
 
-    fun setCurrentSelectedQuality(currentSelectedQuality: String) {
+    fun setCurrentSelectedQuality(currentSelectedQuality: String?) {
         this.currentSelectedQuality = currentSelectedQuality
     }
 
@@ -403,8 +410,8 @@ class PlayerViewModel(
             sendRequest(
                 AppApi.retrofitService.getHlsUrlAsync(
                     BaseConnectionUtils.getHlsUrl(
-                        videoContentId = (it as PlayerFileModel.Video).contentId,
-                        videoFileId = it.id
+                        contentId = (it as PlayerFileModel.Video).contentId,
+                        fileId = it.id
                     )
                 ), 500
             )
@@ -443,7 +450,7 @@ class PlayerViewModel(
                             posterImage,
                             coverImage,
                             formattedVideoTitle(),
-                            playerSeasonsModel.playerFileModel?.seasons,
+                            playerSeasonsModel.playerFileModel.seasons,
                             formattedVideoDescription()
                         )
                         _playerFile.value = playerSeasonsModel.playerFileModel
@@ -488,8 +495,8 @@ class PlayerViewModel(
                             PlayerFileModel.Video.Episode(
                                 id = it.videoFiles!!.primaryFiles!![0].id,
                                 contentId = it.id,
-                                posterPath = it.posterImage,
-                                coverPath = it.coverImage,
+                                posterImage = it.posterImage,
+                                coverImage = it.coverImage,
                                 description = it.formattedVideoDescription(),
                                 name = it.formattedVideoTitle(),
                                 seasons = seriesSeasonsWithEpisodes?.let { seasons ->
@@ -520,7 +527,7 @@ class PlayerViewModel(
                             playbackInterval = it * 1000L
                         }
 
-                        BaseConnectionUtils.getAbsoluteUrl(response.file.url, "https://api-v2.example")?.let {
+                        BaseConnectionUtils.getAbsoluteUrl(response.file.url, playbackBaseUrl)?.let {
                             videoUrl = it
                             _hlsFileInfo.value = response.file
                             if (_hlsFileInfo.value?.isCinemaOnline == true) {
@@ -597,7 +604,7 @@ class PlayerViewModel(
                     }
                     502 -> {
                         response as CoreResponse.HlsUrlResponseModel
-                        BaseConnectionUtils.getAbsoluteUrl(response.file.url, "https://api-v2.example")?.let {
+                        BaseConnectionUtils.getAbsoluteUrl(response.file.url, playbackBaseUrl)?.let {
                             videoUrl = it
                             vastUrl = response.file.vastUrl
                             val vast = vastUrl
@@ -624,7 +631,7 @@ class PlayerViewModel(
 
     fun checkStatusForShowingStartFromBeginning(l: Long?) {
         // Live content never shows the start-from-beginning prompt.
-        if (!isLiveContent()) {
+        if (!isLiveContent) {
 
             // Only the "start" titration is consulted here. With it present, the prompt shows only
             // when the start position is past the titration end, and is hidden otherwise.
@@ -742,18 +749,18 @@ class PlayerViewModel(
             getAdaptiveTrackSelectionFactory().currentMappedTrackInfo
         )
         val isLive = _playerFile.value?.isLive == true
-        val defaultSubtitlePosition = MediaUtils.getDefaultSubtitlePosition()
+        val defaultSubtitlePosition = MediaUtils.defaultSubtitlePosition
         val defaultSubtitleColor =
-            if (MediaUtils.getConfig("subtitle_color") == null) MediaUtils.getDefaultSubtitleColor()
+            if (MediaUtils.getConfig("subtitle_color") == null) MediaUtils.defaultSubtitleColor
             else MediaUtils.getConfig("subtitle_color")!!
         val defaultSubtitleBackgroundColor =
-            if (MediaUtils.getConfig("subtitle_background_color") == null) MediaUtils.getDefaultSubtitleBackgroundColor()
+            if (MediaUtils.getConfig("subtitle_background_color") == null) MediaUtils.defaultSubtitleBackgroundColor
             else MediaUtils.getConfig("subtitle_background_color")!!
         val defaultSubtitleFontSize =
-            if (MediaUtils.getConfig("subtitle_font_size") == null) MediaUtils.getDefaultSubtitleFontSize()
+            if (MediaUtils.getConfig("subtitle_font_size") == null) MediaUtils.defaultSubtitleFontSize
             else MediaUtils.getConfig("subtitle_font_size")!!
-        val defaultSpeedOption = CoreMediaUtils.getDefaultSpeedOption()
-        val autoPlayerNextEpisodesList = MediaUtils.getAutoPlayerNextEpisodesList()
+        val defaultSpeedOption = CoreMediaUtils.defaultSpeedOption
+        val autoPlayerNextEpisodesList = MediaUtils.autoPlayerNextEpisodesList
         // Mark the stored auto play choice as the selected option
         ConfigUtils.getSelectedAutoPlayNextEpisodeStatusId()?.let { selectedId ->
             autoPlayerNextEpisodesList.forEach { option ->
@@ -788,7 +795,7 @@ class PlayerViewModel(
         return title.contains("null")
     }
 
-    fun isLiveContent() = _hlsFileInfo.value?.playBackType == "live_stream"
+    val isLiveContent get() = _hlsFileInfo.value?.playBackType == "live_stream"
 
     fun prepareVideoFile(local: Video.DetailModel.Local) {
         when (local.type) {
@@ -803,8 +810,8 @@ class PlayerViewModel(
                         PlayerFileModel.Video.Movie(
                             id = list[0].id,
                             contentId = local.id,
-                            posterPath = local.posterImage,
-                            coverPath = local.coverImage,
+                            posterImage = local.posterImage,
+                            coverImage = local.coverImage,
                             name = local.title
                         )
                     _playerFile.value = playerFileModel
@@ -827,8 +834,8 @@ class PlayerViewModel(
                         _playerFile.value = PlayerFileModel.Video.Episode(
                             primaryFiles[0].id,
                             contentId = local.id,
-                            posterPath = local.posterImage,
-                            coverPath = local.coverImage,
+                            posterImage = local.posterImage,
+                            coverImage = local.coverImage,
                             name = local.formattedVideoTitle(),
                             seasons = seriesSeasonsWithEpisodes?.let {
                                 DataProviderUtils.makeSeasonsReady(it)
@@ -1343,15 +1350,15 @@ class PlayerViewModel(
                 // sendServerRequest(true).
                 _messageModel.value =
                     MessageModel(
-                        messageState = 2,
-                        messageText = message,
-                        buttonText = R.string.button_retry
+                        state = 2,
+                        descriptionText = message,
+                        buttonTextRes = R.string.button_retry
                     )
                 _state.value = PlayerState.Error.Playing(
                     MessageModel(
-                        messageState = 2,
-                        messageText = message,
-                        buttonText = R.string.button_retry
+                        state = 2,
+                        descriptionText = message,
+                        buttonTextRes = R.string.button_retry
                     )
                 )
             } else {
@@ -1365,22 +1372,22 @@ class PlayerViewModel(
     fun displayErrorMessage() {
         _messageModel.value =
             MessageModel(
-                messageState = 2,
-                messageTextRes = dev.elsazo.android.player.R.string.message_error_playing_video,
-                buttonText = R.string.button_retry
+                state = 2,
+                descriptionTextRes = dev.elsazo.android.player.R.string.message_error_playing_video,
+                buttonTextRes = R.string.button_retry
             )
         _state.value = PlayerState.Error.Playing(
             MessageModel(
-                messageState = 2,
-                messageTextRes = dev.elsazo.android.player.R.string.message_error_playing_video,
-                buttonText = R.string.button_retry
+                state = 2,
+                descriptionTextRes = dev.elsazo.android.player.R.string.message_error_playing_video,
+                buttonTextRes = R.string.button_retry
             )
         )
     }
 
     override fun sendPlaybackErrorLog(e: PlaybackException?) {
         e?.let {
-            val map = hashMapOf<String, String?>(
+            val map = hashMapOf<String, String>(
                 "garvino" to "intentional",
                 "play_back_error_code" to it.errorCode.toString(),
                 "play_back_error_code_name" to it.errorCodeName,
@@ -1412,7 +1419,7 @@ class PlayerViewModel(
 
     override fun sendPlaybackErrorLog(model: ErrorModel?) {
         model?.let {
-            val map = hashMapOf<String, String?>(
+            val map = hashMapOf<String, String>(
                 "garvino" to "intentional",
                 "play_back_error_code" to it.code.toString(),
                 "request_code" to it.requestCode.toString(),

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import dev.elsazo.android.data.ErrorModel
 
+import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.utils.DataProviderUtils
@@ -15,18 +16,18 @@ import kotlinx.coroutines.launch
 
 class RecommendationListViewModel(
     application: Application,
-    similarities: List<VideoModel>
+    similarities: List<Video.ListModel>
 ) : BaseViewModel(application) {
 
-    private val _similarityRows = MutableLiveData<Any>()
-    val similarityRows: LiveData<Any> get() = _similarityRows
+    private val _similarityRows = MutableLiveData<List<AppListRowModel>?>()
+    val similarityRows: LiveData<List<AppListRowModel>?> get() = _similarityRows
 
     /**
      * Rows are built once, from the list passed in at construction. Observers get them only after
      * this launch has run.
      */
     init {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             _similarityRows.value = DataProviderUtils.makeRecommendationsReady(similarities)
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun PlayerViewModel.startTimerForNextEpisode(counter: Ref.IntRef) {
 
     while (counter.element >= 0) {
-        _skipEndTitrationCountDown.value = counter.element
+        skipEndTitrationCountDown.value = counter.element
         counter.element -= 1
         delay(1000)
     }

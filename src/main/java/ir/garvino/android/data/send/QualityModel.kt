@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class QualityModel(
     @SerializedName("selected")
-    val selected: String,
+    val selected: String?,
     @SerializedName("default")
-    val default: String
+    val default: String?
 )

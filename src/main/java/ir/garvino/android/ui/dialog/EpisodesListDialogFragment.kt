@@ -36,7 +36,7 @@ class EpisodesListDialogFragment :
      * A null list is ignored, so the rows already shown stay in place.
      */
     val rowsObserver by lazy {
-        Observer<List<AppListRowModel>?> { rowsList ->
+        Observer<List<AppListRowModel.SeasonListHeader>?> { rowsList ->
             if (rowsList != null) {
                 otherEpisodeRowSupportFragment.setData(rowsList)
             }

@@ -45,7 +45,7 @@ class PlaybackSpeedDialogFragment :
                 // A null row is ignored. A real choice is reported through the callbacks and then
                 // the dialog closes.
                 if (it != null) {
-                    dialogCallbacks.onSpeedClick(it)
+                    dialogCallbacks.onSpeedClick(it as AppListRowModel.Config.OptionList)
                     dismiss()
                 }
             }
@@ -57,8 +57,8 @@ class PlaybackSpeedDialogFragment :
         adapter.submitData(
             viewModel.options.map { item ->
                 AppListRowModel.Config.OptionList(
-                    optionList = OptionItemModel(
-                        title = item.title,
+                    optionItemModel = OptionItemModel(
+                        titleRes = item.titleRes,
                         value = item.value,
                         isSelected = if (selectedOptionList == null) {
                             // With no prior choice, the option equal to the default speed model is
@@ -70,8 +70,8 @@ class PlaybackSpeedDialogFragment :
                             item.value == selectedOptionList!!.value
                         },
                     ),
-                    viewType = "speed",
-                    0F,
+                    configType = "speed",
+                    textSize = 0F,
                 )
             }
         )

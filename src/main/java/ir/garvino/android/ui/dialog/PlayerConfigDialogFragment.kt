@@ -11,6 +11,7 @@ import com.elsazo.core.R as ElsazoR
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ir.garvino.android.adapter.ConfigAdapter
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerSettingsModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.tv.R
@@ -62,7 +63,7 @@ class PlayerConfigDialogFragment :
             }
         }
     }
-    val rowsObserver: Observer<List<Any>> by lazy {
+    val rowsObserver: Observer<List<AppListRowModel>?> by lazy {
         Observer {
             if (viewModel.firstTimeOpenConfig) {
                 configSectionAdapter.submitItems(it)

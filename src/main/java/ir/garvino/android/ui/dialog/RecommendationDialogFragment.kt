@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.tv.R
 import ir.garvino.android.tv.databinding.FragmentVideoSimilaritiesBinding
@@ -45,7 +46,7 @@ class RecommendationDialogFragment :
      * Must be set through setNeededInfo before any selection or close action arrives.
      */
     lateinit var dialogCallbacks: DialogCallbacks
-    lateinit var recommendations: List<Parcelable>
+    lateinit var recommendations: List<Video.ListModel>
 
     /**
      * Reads recommendations, so the arguments must already be gathered when onCreate first touches

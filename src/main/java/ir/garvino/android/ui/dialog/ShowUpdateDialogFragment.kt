@@ -9,7 +9,7 @@ import ir.garvino.android.ui.base.BaseDialog
 
 class ShowUpdateDialogFragment : BaseDialog() {
 
-    companion object
+    companion object {}
 
 
     override fun gatherDataFromArgument(args: Bundle?) {

@@ -26,15 +26,15 @@ class SubtitleConfigDialogFragment : BaseBottomSheetDialogFragment<FragmentSubti
     val TAG: String = SubtitleConfigDialogFragment::class.java.name
     var dialogCallbacks: DialogCallbacks? = null
     var playerSettingsModel: PlayerSettingsModel? = null
-    val whiteOptionItemModel = OptionItemModel(title = CoreR.string.subtitle_color_white, value = CoreR.color.subtitle_white, bottomStuckItemFillingColor = CoreR.color.subtitle_white_stroke_color)
-    val yellowOptionItemModel = OptionItemModel(title = CoreR.string.subtitle_color_yellow, value = CoreR.color.subtitle_yellow, bottomStuckItemFillingColor = CoreR.color.subtitle_white_stroke_color)
-    val blackOptionItemModel = OptionItemModel(title = CoreR.string.subtitle_color_red, value = CoreR.color.subtitle_red, bottomStuckItemFillingColor = CoreR.color.transparent)
-    val offBackgroundOptionItemModel = OptionItemModel(title = CoreR.string.subtitle_off, value = CoreR.color.transparent)
-    val darkBackgroundOptionItemModel = OptionItemModel(title = CoreR.string.background_dark, value = CoreR.color.subtitle_background_dark)
-    val lightBackgroundOptionItemModel = OptionItemModel(title = CoreR.string.background_light, value = CoreR.color.subtitle_background_light)
-    val smallOptionItemModel = OptionItemModel(title = R.string.subtitle_font_size_small, imageContentId = R.drawable.ic_tv_subtitle_font_small, value = 20.0F)
-    val mediumOptionItemModel = OptionItemModel(title = R.string.subtitle_font_size_medium, imageContentId = R.drawable.ic_tv_subtitle_font_medium, value = 28.0F)
-    val largeOptionItemModel = OptionItemModel(title = R.string.subtitle_font_size_large, imageContentId = R.drawable.ic_tv_subtitle_font_large, value = 34.0F)
+    val whiteOptionItemModel = OptionItemModel(titleRes = CoreR.string.subtitle_color_white, value = CoreR.color.subtitle_white, strokeColor = CoreR.color.subtitle_white_stroke_color)
+    val yellowOptionItemModel = OptionItemModel(titleRes = CoreR.string.subtitle_color_yellow, value = CoreR.color.subtitle_yellow, strokeColor = CoreR.color.subtitle_white_stroke_color)
+    val blackOptionItemModel = OptionItemModel(titleRes = CoreR.string.subtitle_color_red, value = CoreR.color.subtitle_red, strokeColor = CoreR.color.transparent)
+    val offBackgroundOptionItemModel = OptionItemModel(titleRes = CoreR.string.subtitle_off, value = CoreR.color.transparent)
+    val darkBackgroundOptionItemModel = OptionItemModel(titleRes = CoreR.string.background_dark, value = CoreR.color.subtitle_background_dark)
+    val lightBackgroundOptionItemModel = OptionItemModel(titleRes = CoreR.string.background_light, value = CoreR.color.subtitle_background_light)
+    val smallOptionItemModel = OptionItemModel(titleRes = R.string.subtitle_font_size_small, iconRes = R.drawable.ic_tv_subtitle_font_small, value = 20.0F)
+    val mediumOptionItemModel = OptionItemModel(titleRes = R.string.subtitle_font_size_medium, iconRes = R.drawable.ic_tv_subtitle_font_medium, value = 28.0F)
+    val largeOptionItemModel = OptionItemModel(titleRes = R.string.subtitle_font_size_large, iconRes = R.drawable.ic_tv_subtitle_font_large, value = 34.0F)
 
     override fun generateViewModel(): PlaybackSpeedViewModel {
         val application = requireActivity().application

@@ -2,6 +2,7 @@ package ir.garvino.android.ui.player
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.base.BaseVerticalGridSupportFragment
@@ -12,7 +13,7 @@ import ir.belvivia.garvino.MyApplication
 
 class RecommendationFragment : BaseVerticalGridSupportFragment() {
 
-    private lateinit var recommendations: List<AppListRowModel>
+    private lateinit var recommendations: List<Video.ListModel>
 
     /**
      * Lazy, so recommendations is read only on first access. gatherDataFromArgument must have
@@ -26,7 +27,7 @@ class RecommendationFragment : BaseVerticalGridSupportFragment() {
         ).get(RecommendationListViewModel::class.java)
     }
 
-    override val columnCount: Int = MyApplication.getApplication()
+    override fun getColumnCount(): Int = MyApplication.getApplication()
         .resources.getInteger(R.integer.grid_span_count)
 
     override fun gatherDataFromArgument(bundle: Bundle?) {
@@ -49,7 +50,7 @@ class RecommendationFragment : BaseVerticalGridSupportFragment() {
     }
 
     companion object {
-        fun getInstance(recommendations: List<AppListRowModel>): RecommendationFragment {
+        fun getInstance(recommendations: List<Video.ListModel>): RecommendationFragment {
             val newFragment = Bundle().apply {
                 // The list is copied into an ArrayList because putParcelableArrayList needs one.
                 // The "object" key must match gatherDataFromArgument.

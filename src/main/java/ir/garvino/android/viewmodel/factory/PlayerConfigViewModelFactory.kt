@@ -17,7 +17,7 @@ class PlayerConfigViewModelFactory(
      * The settings and config type fixed at construction go to every view model this factory
      * creates.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PlayerConfigViewModel(application, playerSettings, configType) as T
     }
 }

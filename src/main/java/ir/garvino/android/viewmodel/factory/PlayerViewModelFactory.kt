@@ -14,7 +14,7 @@ class PlayerViewModelFactory(
     /**
      * modelClass is ignored; every call builds a PlayerViewModel for the same file model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return PlayerViewModel(application, playerFileModel) as T
     }
 }

@@ -123,7 +123,7 @@ class OtherEpisodeRowSupportFragment : RowsSupportFragment(),
         // null and the click does nothing.
         if (item is AppListRowModel.SeasonEpisode) {
             if (item.episodeModel.isPlayable) {
-                playerSeasonsModel?.updateSelectedEpisode(item.episodeModel)
+                playerSeasonsModel?.updateSelectedEpisode(item.episodeModel.id)
                 playerSeasonsModel?.also {
                     if (!item.isSelected)
                         dialogCallbacks?.onEpisodeSelected(it)

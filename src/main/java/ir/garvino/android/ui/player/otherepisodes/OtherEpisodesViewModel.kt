@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import dev.elsazo.android.data.ErrorModel
 
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.viewmodel.BaseViewModel
 
 class OtherEpisodesViewModel(applicationContext: Application,  val id:String)
@@ -15,8 +16,8 @@ class OtherEpisodesViewModel(applicationContext: Application,  val id:String)
     /**
      * Starts as null, so observers get null until setupData runs.
      */
-    private val _seasonListLiveData =  MutableLiveData<List<Any?>?>(null)
-    val seasonLiveData:LiveData<List<Any?>?> get() = _seasonListLiveData
+    private val _seasonListLiveData =  MutableLiveData<List<AppListRowModel.SeasonListHeader>?>(null)
+    val seasonLiveData:LiveData<List<AppListRowModel.SeasonListHeader>?> get() = _seasonListLiveData
 
     override suspend fun onResponseGot(response: Any?, statusCode: Int, retryCount: Int) {
         TODO("Not yet implemented")
@@ -29,7 +30,7 @@ class OtherEpisodesViewModel(applicationContext: Application,  val id:String)
     /**
      * Uses the value setter, so this must be called on the main thread.
      */
-    fun setupData(data:MutableList<Any?>){
+    fun setupData(data:List<AppListRowModel.SeasonListHeader>){
         _seasonListLiveData.value = data
     }
 }
