@@ -62,7 +62,6 @@ class PlayerViewModel(
      * Class fields and variables
      **/
     private var playbackInterval: Long = 10000L
-
     /**
      * Host the file urls are resolved against; the system property "garvino.playback.url"
      * replaces it (e.g. with a stand-in server).
