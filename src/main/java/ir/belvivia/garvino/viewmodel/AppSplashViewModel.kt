@@ -10,7 +10,7 @@ abstract class AppSplashViewModel(
     applicationContext: Application,
 ) : BaseSplashViewModel(applicationContext) {
 
-    override val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback: MessageView.SimpleCallbacks = object : MessageView.SimpleCallbacks() {
 
         override fun onAnimationProgress(progress: Float?) {}
 

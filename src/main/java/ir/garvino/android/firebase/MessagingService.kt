@@ -26,8 +26,8 @@ class MessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // The flag is cleared first, so it stays false when the user is signed out or the send
         // fails.
-        FcmUtils.setTokenSent(false)
-        if (AccountUtils.isUserSignedIn) {
+        FcmUtils.isTokenSent = false
+        if (AccountUtils.isUserSignedIn()) {
             sendFcmTokenToServer(token)
         }
     }
@@ -47,7 +47,7 @@ class MessagingService : FirebaseMessagingService() {
                 val sendFcmTokenResult = sendFcmTokenRequest.await()
                 // A non-2xx response leaves the flag false, just as an exception does.
                 if (sendFcmTokenResult.isSuccessful) {
-                    FcmUtils.setTokenSent(true)
+                    FcmUtils.isTokenSent = true
                 }
             } catch (e: Exception) {
                 // Failures are ignored; the token stays marked as not sent.

@@ -30,7 +30,7 @@ class ArtistDetailViewModel(val artistId: String, applicationContext: Applicatio
      * here.
      */
     override val messageViewCallback: MessageView.SimpleCallbacks =
-        object : MessageView.SimpleCallbacks {
+        object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(messageModel: MessageModel?) {
                 setUiAction(UiActions.Tv.ArtistDetail.RestartArtistDetail)
             }

@@ -43,7 +43,7 @@ abstract class BaseSplashViewModel(applicationContext: Application) :
     override suspend fun onResponseGot(response: Any?, responseCode: Int, requestCode: Int) {
         // Only the initial configuration response is handled. Any other response is ignored.
         if (response is CoreResponse.InitialConfigurationModel) {
-            _messageModel.value = MessageModel(type = 3)
+            _messageModel.value = MessageModel(3)
             ConfigUtils.saveAppConfig(response.configurationModel.configs)
             serverTime = response.homeMeta.serverDateTime.toString()
             Log.d(TAG, "onResponseGot: ${response.configurationModel.filters}")

@@ -57,7 +57,7 @@ class BookmarksViewModel(application: Application) : BaseListViewModel(applicati
 
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
-        object : MessageView.SimpleCallbacks {
+        object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(messageModel: MessageModel?) {
                 // Any button press re-sends all three bookmark requests, whatever the message
                 // state.

@@ -25,7 +25,7 @@ class CategoriesViewModel(application: Application) : BaseViewModel(application)
     var flag = false
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
-        object : MessageView.SimpleCallbacks {
+        object : MessageView.SimpleCallbacks() {
             override fun onButtonClicked(messageModel: MessageModel?) {
                 // state 2 is the error state, so retry the request
                 if (messageModel?.state == 2) {

@@ -52,7 +52,7 @@ class HomeInnerViewModel(application: Application) :
                 if(!idList.isNullOrEmpty() && idList!!.size >0) {
                     // Live items need their conditional props before the rows are shown
                     sendRequest(
-                        AppApi.getRetrofitService()
+                        AppApi.retrofitService
                             .sendConditionalProps(idList),
                         603
                     )
@@ -89,7 +89,7 @@ class HomeInnerViewModel(application: Application) :
     fun getHomeRows() {
         nextApiUrl?:return
         sendRequest(
-            AppApi.getRetrofitService()
+            AppApi.retrofitService
                 .getHomeWidgetsAsync(nextApiUrl!!),
             300
         )

@@ -31,7 +31,7 @@ class HomeViewModel(application: Application) : FilterableListViewModel(applicat
     fun getUserSelf() {
         if (AccountUtils.isUserSignedIn()) {
             sendRequest(
-                AppApi.getRetrofitService().fetchCurrentUserInfoAsync(),
+                AppApi.retrofitService.fetchCurrentUserInfoAsync(),
                 245
             )
         }
@@ -53,7 +53,7 @@ class HomeViewModel(application: Application) : FilterableListViewModel(applicat
         // Only getUserSelf sends 245, and only when signed in. The cast assumes a
         // UserSyncResponse.
         if (requestId == 245) {
-            AccountUtils.setUserModel((data as CoreResponse.UserSyncResponse).user)
+            AccountUtils.userModel = (data as CoreResponse.UserSyncResponse).user
         }
     }
 
@@ -85,7 +85,7 @@ class HomeViewModel(application: Application) : FilterableListViewModel(applicat
     }
 
     override val messageViewCallback: MessageView.SimpleCallbacks =
-            object : MessageView.SimpleCallbacks {
+            object : MessageView.SimpleCallbacks() {
 
                 override fun onButtonClicked(model: MessageModel) {
                     refresh()
@@ -93,8 +93,8 @@ class HomeViewModel(application: Application) : FilterableListViewModel(applicat
             }
 
     fun customizeMessageModels() {
-        loadingMessageModel.setDescriptionTextRes(R.string.message_loading_home_widgets)
-        emptyMessageModel.setDescriptionTextRes(R.string.message_empty_home_widgets)
+        loadingMessageModel.descriptionTextRes = R.string.message_loading_home_widgets
+        emptyMessageModel.descriptionTextRes = R.string.message_empty_home_widgets
 
     }
 

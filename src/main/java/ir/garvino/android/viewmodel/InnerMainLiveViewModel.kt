@@ -31,7 +31,7 @@ class InnerMainLiveViewModel(
     setUiAction(UiActions.Tv.Live.ShowLoading)
     Log.i("dvddv", "handleListResponse: before request")
     sendRequest(
-      AppApi.getRetrofitService()
+      AppApi.retrofitService
         .getAllLives(),
       604
     )
@@ -54,7 +54,7 @@ class InnerMainLiveViewModel(
         // Sent even when idList is empty, unlike the home screen. Rows are shown at once and
         // published again after the reply.
         sendRequest(
-          AppApi.getRetrofitService()
+          AppApi.retrofitService
             .sendConditionalProps(idList),
           603
         )

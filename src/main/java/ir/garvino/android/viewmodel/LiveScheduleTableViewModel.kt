@@ -32,7 +32,7 @@ class LiveScheduleTableViewModel(applicationContext: Application) : BaseViewMode
     val listIsEmpty: LiveData<Boolean>
         get() = _listIsEmptyFired
 
-    override val messageViewCallback= object : MessageView.SimpleCallbacks {
+    override val messageViewCallback= object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
             firstRequest()
         }

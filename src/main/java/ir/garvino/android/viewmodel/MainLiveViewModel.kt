@@ -39,7 +39,7 @@ class MainLiveViewModel(applicationContext: Application) : FilterableListViewMod
     @JvmField
     val _selectedItem = MutableLiveData<Any?>()
 
-    override val messageViewCallback= object : MessageView.SimpleCallbacks {
+    override val messageViewCallback= object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
             firstRequest()
         }

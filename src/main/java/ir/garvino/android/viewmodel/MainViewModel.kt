@@ -81,7 +81,7 @@ class MainViewModel(applicationContext: Application) : BaseViewModel(application
         // live item plays as an Episode.
         if (videoModel.isLive.not() && videoModel.isOnlineCinema.not()){
             if (videoModel.video.hasAccess()) {
-                if (videoModel.video.isPlayable()) {
+                if (videoModel.video.isPlayable) {
                     // If the video has no primary file, nothing happens and no navigation is sent.
                     videoModel.video.videoFiles?.primaryFiles?.firstOrNull()?.run {
                         setUiAction(UiActions.VideoDetail.NavigateToPlayer(PlayerFileModel.Video.Movie(
@@ -101,7 +101,7 @@ class MainViewModel(applicationContext: Application) : BaseViewModel(application
             }
         }else if(videoModel.isLive.not() && videoModel.isOnlineCinema){
             if (videoModel.video.hasAccess()) {
-                if (videoModel.video.isPlayable()) {
+                if (videoModel.video.isPlayable) {
                     videoModel.video.videoFiles?.primaryFiles?.firstOrNull()?.run {
                         setUiAction(UiActions.VideoDetail.NavigateToPlayer(PlayerFileModel.Video.Movie(
                             this.id,
@@ -121,7 +121,7 @@ class MainViewModel(applicationContext: Application) : BaseViewModel(application
         }
         else {
             if (videoModel.video.hasAccess()) {
-                if (videoModel.video.isPlayable()) {
+                if (videoModel.video.isPlayable) {
                     // The row id, not a file id, is passed as the player file id for live items.
                     navigateToPlayerFragment(
                         appListRowModel.id,
@@ -146,7 +146,7 @@ class MainViewModel(applicationContext: Application) : BaseViewModel(application
     fun onListRowSelected(listRow: AppListRowModel?) {
         // A null row does nothing. Navigation is triggered before the click event is logged.
         listRow?.let {
-            onNavigationNeeded(listRow.getNavigationConfiguration())
+            listRow.getNavigationConfiguration()?.let(::onNavigationNeeded)
             LogUtils.event(listRow.getClickEventInfoModel())
         }
     }
@@ -164,9 +164,9 @@ class MainViewModel(applicationContext: Application) : BaseViewModel(application
                 // The checks run in a fixed order: sign-in first, then access, then coming-soon
                 // and playability. A signed-out user is sent to sign-in even if the video would be
                 // locked.
-                if (AccountUtils.isUserSignedIn) {
+                if (AccountUtils.isUserSignedIn()) {
                     if (navigationConfig.selectedVideo.hasAccess()) {
-                        if (!navigationConfig.selectedVideo.isComingSoon && navigationConfig.selectedVideo.isPlayable()) {
+                        if (!navigationConfig.selectedVideo.isComingSoon && navigationConfig.selectedVideo.isPlayable) {
                             // The VPN dialog is hidden before playback starts.
                             setUiAction(UiActions.Main.HideVpnAlertDialog)
                             navigateToPlayback(navigationConfig.selectedEpisode)
@@ -429,11 +429,11 @@ class MainViewModel(applicationContext: Application) : BaseViewModel(application
      * The event starts with false.
      */
     private val _updateCanceled = SingleLiveEvent<Boolean>(false)
-    fun getUpdateCanceled(): LiveData<Boolean> = _updateCanceled
+    val updateCanceled: LiveData<Boolean> = _updateCanceled
 
     fun navigateToPlayerFragment(
         id: String,
-        contentId: String?,
+        contentId: String,
         posterUrl: ImageModel,
         coverUrl: ImageModel,
         title: String

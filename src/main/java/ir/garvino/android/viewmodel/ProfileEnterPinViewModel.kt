@@ -25,10 +25,10 @@ class ProfileEnterPinViewModel(applicationContext: Application) : NumberPadBaseV
         // The PIN input is capped at 4 characters.
         setTextLengthLimit(4)
         emptyMessageModel.apply {
-            setTitleText("\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f")
+            titleText = "\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f"
         }
         loadingMessageModel.apply {
-            setDescriptionText("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a")
+            descriptionText = "\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"
         }
     }
 

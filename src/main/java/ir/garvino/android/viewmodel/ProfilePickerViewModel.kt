@@ -25,7 +25,7 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
     private val _profileListLiveData = MutableLiveData<List<UserProfile>>()
     val profileListLiveData: LiveData<List<UserProfile>> = _profileListLiveData
 
-    override val messageViewCallback = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback = object : MessageView.SimpleCallbacks() {
         // The message view's button retries loading the profile list.
         override fun onButtonClicked(messageModel: MessageModel?) {
             getUserProfile()
@@ -37,10 +37,10 @@ class ProfilePickerViewModel(applicationContext: Application) : BaseViewModel(ap
         _messageModel.value = null
         setCustomizeBackButton(true)
         emptyMessageModel.apply {
-            setTitleText("\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f")
+            titleText = "\u0645\u0648\u0631\u062f\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f"
         }
         loadingMessageModel.apply {
-            setDescriptionText("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a")
+            descriptionText = "\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"
         }
         getUserProfile()
     }

@@ -22,7 +22,7 @@ class ProfileViewModel(applicationContext: Application) : BaseViewModel(applicat
     private val _isSignOutClicked = MutableLiveData<Boolean>()
 
     init {
-        if (AccountUtils.isUserSignedIn) {
+        if (AccountUtils.isUserSignedIn()) {
             fetchCurrentUserInfo()
         }
     }
@@ -31,7 +31,7 @@ class ProfileViewModel(applicationContext: Application) : BaseViewModel(applicat
      * This initialiser runs after the init block, because Kotlin initialises members in
      * declaration order.
      */
-    val versionName = AppUtils.getAppDisplayVersion()
+    val versionName = AppUtils.INSTANCE.getAppDisplayVersion()
 
     val isSignOutClicked: LiveData<Boolean>
         get() = _isSignOutClicked
@@ -55,7 +55,7 @@ class ProfileViewModel(applicationContext: Application) : BaseViewModel(applicat
 
     fun fetchCurrentUserInfo() {
         sendRequest(
-            requestHolder = AppApi.retrofitService.fetchCurrentUserInfoAsync(),
+            requestCall = AppApi.retrofitService.fetchCurrentUserInfoAsync(),
             requestCode = 245
         )
     }
@@ -108,7 +108,7 @@ class ProfileViewModel(applicationContext: Application) : BaseViewModel(applicat
     fun sendSignOutRequest() {
 
         sendRequest(
-            requestHolder = AppApi.retrofitService.sendSignOutAsync(),
+            requestCall = AppApi.retrofitService.sendSignOutAsync(),
             requestCode = 244
         )
     }

@@ -63,7 +63,7 @@ open class PurchasePackageViewModel(applicationContext: Application) : BaseViewM
      * The QR code is stored before the UI action that carries it is sent.
      */
     fun generateNeededInfo(message: String = url) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             qrCode = generateQRCode(message)
             setUiAction(
                 UiActions.Tv.Purchase.ShowQrCode(

@@ -113,14 +113,14 @@ class SearchViewModel(application: Application) :
         nextApiUrl?.let {
             // The first page and later pages both use request code 310, one of the codes
             // isListRequest accepts.
-            sendRequest(AppApi.getRetrofitService().getSearchResultAsync(it), 310)
+            sendRequest(AppApi.retrofitService.getSearchResultAsync(it), 310)
         }
     }
 
     fun getSearchResultLoadMore() {
         isLoading = true
         nextApiUrl?.let {
-            sendRequest(AppApi.getRetrofitService().getVideosListAsync(it), 310)
+            sendRequest(AppApi.retrofitService.getVideosListAsync(it), 310)
         }
     }
 
@@ -202,7 +202,7 @@ class SearchViewModel(application: Application) :
     fun selectedFilters() = ArrayList<AppListRowModel.FilterGrid>().apply{_selectedFilters.value?.let { addAll(it) }}
 
     fun customizeMessageModels() {
-        emptyMessageModel.setDescriptionTextRes(com.elsazo.core.R.string.message_empty_search_result)
+        emptyMessageModel.descriptionTextRes = com.elsazo.core.R.string.message_empty_search_result
     }
 
     /**

@@ -452,7 +452,7 @@ class SignInViewModel(applicationContext: Application) : BaseViewModel(applicati
         )
     }
 
-    fun sendRequestToServer(deferred: Deferred<*>, requestCode: Int) {
+    fun <T> sendRequestToServer(deferred: Deferred<retrofit2.Response<T>>, requestCode: Int) {
         sendRequest(deferred, requestCode)
     }
 
@@ -591,7 +591,7 @@ class SignInViewModel(applicationContext: Application) : BaseViewModel(applicati
         // the list is empty but the request still goes out.
         _selectedSession.value?.let { session ->
             for (i in 0 until session.size) {
-                sessionsToKill.add(session[i].sessionModel)
+                sessionsToKill.add(session[i].sessionModel.key)
             }
             sendRequestToServer(
                 AppApi.retrofitService.killOtherSessionsAsync(

@@ -46,8 +46,8 @@ class UpdateViewModel(applicationContext: Application) : BaseViewModel(applicati
         startDownload()
     }
 
-    fun getDownloadStatusLiveData() = downloadManager.downloadLiveData
-    fun getDownloadStatusChanged() = downloadManager.downloadChangeStateLiveData
+    val downloadStatusLiveData get() = downloadManager.downloadLiveData
+    val downloadStatusChanged get() = downloadManager.downloadChangeStateLiveData
 
     fun stopDownload() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -138,7 +138,7 @@ class UpdateViewModel(applicationContext: Application) : BaseViewModel(applicati
         DownloadManagerUtils.getInstance(applicationContext).remove(downloadId)
     }
 
-    val messageViewCallback = object : MessageView.SimpleCallbacks() {
+    override val messageViewCallback = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) = Unit
     }
 }

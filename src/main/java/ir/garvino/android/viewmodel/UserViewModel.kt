@@ -49,7 +49,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
         this.userState = userState
     }
 
-    private val _userModel = MutableLiveData(AccountUtils.getUserModel())
+    private val _userModel = MutableLiveData(AccountUtils.userModel)
     val userModel get() = _userModel
 
     /**
@@ -66,7 +66,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
 
     fun onUserSignedIn() {
         updateUserState(UserStates.SignedIn)
-        _userModel.value = AccountUtils.getUserModel()
+        _userModel.value = AccountUtils.userModel
         checkFcmTokenState()
     }
 
@@ -74,7 +74,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
         when (type) {
             AuthorizationErrorType.PROFILE -> {
                 // A profile error drops only the profile token. The account stays signed in.
-                AccountUtils.setProfileToken(null)
+                AccountUtils.profileToken = null
                 setUiAction(
                     UiActions.User.NavigateToProfilePicker
                 )
@@ -94,7 +94,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
     }
 
     fun onUserUpdated() {
-        _userModel.value = AccountUtils.getUserModel()
+        _userModel.value = AccountUtils.userModel
     }
 
     fun onUserSignedOut() {
@@ -138,7 +138,7 @@ class UserViewModel(applicationContext: Application) : BaseViewModel(application
         // empty.
         if (FcmUtils.needToRegisterToTopics()) {
             val unregisteredTopics = mutableListOf<String>()
-            FcmUtils.getTopics().forEach { topic ->
+            FcmUtils.topics.forEach { topic ->
                 if (!FcmUtils.isRegisteredToTopicChannel(topic)) unregisteredTopics.add(topic)
             }
             if (unregisteredTopics.isNotEmpty())

@@ -112,7 +112,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
                         it.hasAccess() -> {
                             if (it.isCarrierSpecific) {
                                 if (setOf("season_of_series", "series").contains(it.type))
-                                    if (AccountUtils.getUserModel()?.hasSubscription() == true) {
+                                    if (AccountUtils.userModel?.hasSubscription() == true) {
                                         MyApplication.getApplication().getString(R.string.button_play_series)
                                     } else {
                                         MyApplication.getApplication().getString(R.string.button_play_series_free)
@@ -121,7 +121,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
                             } else {
                                 if (setOf("season_of_series", "series").contains(it.type))
                                     MyApplication.getApplication().getString(R.string.button_play_series)
-                                else if (AccountUtils.getUserModel()?.hasSubscription() == true) {
+                                else if (AccountUtils.userModel?.hasSubscription() == true) {
                                     MyApplication.getApplication().getString(R.string.button_play_banner)
                                 } else {
                                     MyApplication.getApplication().getString(R.string.button_play_banner_free)
@@ -129,7 +129,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
                             }
                         }
                         else -> {
-                            if (AccountUtils.getUserModel()?.hasSubscription() == true) {
+                            if (AccountUtils.userModel?.hasSubscription() == true) {
                                 MyApplication.getApplication().getString(R.string.button_login_and_play)
                             } else {
                                 MyApplication.getApplication().getString(R.string.button_purchase_package_and_watch)
@@ -302,7 +302,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
     override fun sendServerRequest(forceRefresh: Boolean) {
         _messageModel.value = loadingMessageModel
         sendRequest(
-            AppApi.getRetrofitService().getVideoDetailAsync(BaseConnectionUtils.getVideoDetail(videoId)),
+            AppApi.retrofitService.getVideoDetailAsync(BaseConnectionUtils.getVideoDetail(videoId)),
             320
         )
     }
@@ -328,7 +328,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
 
     fun fetchArtists() {
         sendRequest(
-            AppApi.getRetrofitService()
+            AppApi.retrofitService
                 .getVideoArtistsAsync(BaseConnectionUtils.getVideoArtistsListUrl(videoId)),
             360
         )
@@ -336,7 +336,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
 
     fun fetchComments() {
         sendRequest(
-            AppApi.getRetrofitService()
+            AppApi.retrofitService
                 .getVideoCommentsAsync(BaseConnectionUtils.getVideoCommentsUrl(videoId)),
             140
         )
@@ -344,14 +344,14 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
 
     fun fetchEpisodes() {
         sendRequest(
-            AppApi.getRetrofitService()
+            AppApi.retrofitService
                 .getSeasonsAsync(BaseConnectionUtils.getSeriesSeasonsUrl(videoId)),
             340
         )
     }
 
     fun fetchVideosList(url: String) {
-        sendRequest(AppApi.getRetrofitService().getVideosListAsync(url), 350)
+        sendRequest(AppApi.retrofitService.getVideosListAsync(url), 350)
     }
 
     /**
@@ -571,14 +571,14 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
 
     fun bookmarkVideo() {
         sendRequest(
-            AppApi.getRetrofitService().createBookmarkAsync(PostBookmarkBodyModel(videoId)),
+            AppApi.retrofitService.createBookmarkAsync(PostBookmarkBodyModel(videoId)),
             322
         )
     }
 
     fun unBookmarkVideo() {
         sendRequest(
-            AppApi.getRetrofitService().deleteBookmarkAsync(videoId),
+            AppApi.retrofitService.deleteBookmarkAsync(videoId),
             323
         )
     }

@@ -37,7 +37,7 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
     private val _videoListLiveData = SingleLiveEvent<Pair<Boolean, List<Video.ListModel>?>>()
     val videoListLiveData: LiveData<Pair<Boolean, List<Video.ListModel>?>> = _videoListLiveData
 
-    override val messageViewCallback = object : MessageView.SimpleCallbacks {
+    override val messageViewCallback = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
             getData()
         }

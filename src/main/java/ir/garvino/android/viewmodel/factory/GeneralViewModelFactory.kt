@@ -39,7 +39,7 @@ class GeneralViewModelFactory(
      * Checks run in order and the first match wins. isAssignableFrom is also true when modelClass
      * is a supertype, so asking for ViewModel itself returns a SplashViewViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         if (modelClass.isAssignableFrom(SplashViewViewModel::class.java)) {
             return SplashViewViewModel(application) as T

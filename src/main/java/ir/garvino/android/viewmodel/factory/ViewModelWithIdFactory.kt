@@ -22,7 +22,7 @@ class ViewModelWithIdFactory(
      * One id feeds whichever view model matches, and checks run in order. Argument order varies:
      * some constructors take id first, others application first.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         if (modelClass.isAssignableFrom(VideoDetailViewModel::class.java)) {
             return VideoDetailViewModel(id, application) as T

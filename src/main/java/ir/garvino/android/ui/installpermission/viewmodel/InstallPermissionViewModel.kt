@@ -9,7 +9,7 @@ import ir.garvino.android.viewmodel.BaseViewModel
  */
 class InstallPermissionViewModel(applicationContext: Application) :
     BaseViewModel(applicationContext) {
-    override suspend fun <T> onResponseGot(response: T, requestId: Int, nextRequestId: Int) {
+    override suspend fun onResponseGot(response: Any?, requestId: Int, nextRequestId: Int) {
 
     }
 
