@@ -45,7 +45,7 @@ class ArtistDetailViewModel(val artistId: String, applicationContext: Applicatio
         sendServerRequest(false)
     }
 
-    override fun generateFirstRequestUrl(): String {
+    override fun generateFirstRequestUrl(): String? {
         // Once a filter is set, the base class builds the URL and the artist detail URL is not
         // used.
         return if (_filterModel.value?.isSet() == true) super.generateFirstRequestUrl() else
@@ -86,7 +86,7 @@ class ArtistDetailViewModel(val artistId: String, applicationContext: Applicatio
      * has any rows.
      */
     override suspend fun handleListResponse(response: Any?, requestCode: Int): Pair<Boolean, String?>? {
-        setLoading(false)
+        isLoading = false
         return when (response) {
             is CoreResponse.VideosListResponseModel -> {
                 // isLoadMore appends to the current rows. The artist name is null if the detail
@@ -95,8 +95,8 @@ class ArtistDetailViewModel(val artistId: String, applicationContext: Applicatio
                     response,
                     spanCount = spanCount,
                     isLoadMore = true,
-                    artistName = _artist.value?.name,
-                    rows = _adapterRows.value
+                    artistTitle = _artist.value?.name,
+                    previousRows = _adapterRows.value
                 )
                 _adapterRows.value = rows.first
                 Pair(_adapterRows.value.isNullOrEmpty().not(), rows.second)
@@ -126,8 +126,8 @@ class ArtistDetailViewModel(val artistId: String, applicationContext: Applicatio
     /* Public Functions */
     fun fetchMore() {
         // Skipping while loading prevents overlapping load-more requests.
-        if (isLoading()) return
-        setLoading(true)
+        if (isLoading) return
+        isLoading = true
         getLoadMoreData()
     }
 

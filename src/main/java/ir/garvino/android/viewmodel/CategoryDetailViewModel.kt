@@ -43,16 +43,16 @@ class CategoryDetailViewModel(val categoryId: String, applicationContext: Applic
                 // from the category stored by the 121 response and is null until that has arrived.
                 DataProviderUtils.makeVideosListReady(
                     data,
-                    spanCount = getSpanCount(),
-                    hasTitle = true,
-                    title = category.value?.title,
-                    currentRows = _adapterRows.value
+                    spanCount = spanCount,
+                    isLoadMore = true,
+                    categoryTitle = category.value?.title,
+                    previousRows = _adapterRows.value
                 )
             }
             is CoreResponse.CategoryDetailResponseModel -> {
                 // Stored before the rows are built, because later video-list pages read its title.
                 _category.value = data.category
-                DataProviderUtils.makeCategoryDetailReady(data, getSpanCount())
+                DataProviderUtils.makeCategoryDetailReady(data, spanCount)
             }
             else -> throw IllegalStateException("Request Code $requestCode is not being handled yet by the CategoryDetailViewModel")
         }
@@ -84,14 +84,14 @@ class CategoryDetailViewModel(val categoryId: String, applicationContext: Applic
     fun getCategoryDetail() {
         isLoading = true
         // No request is sent when there is no next URL.
-        getNextApiUrl()?.apply {
+        nextApiUrl?.apply {
             sendRequest(AppApi.retrofitService.getCategoryDetailAsync(this), 121)
         }
     }
 
     fun getVideoDetailLoadMore() {
         isLoading = true
-        getNextApiUrl()?.apply {
+        nextApiUrl?.apply {
             sendRequest(
                 AppApi.retrofitService.getVideosListAsync(this), 122
             )

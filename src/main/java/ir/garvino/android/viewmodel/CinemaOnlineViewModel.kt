@@ -40,16 +40,16 @@ class CinemaOnlineViewModel(applicationContext: Application) :
                 // response and stays null before it.
                 DataProviderUtils.makeVideosListReady(
                     data,
-                    spanCount = getSpanCount(),
-                    hasTitle = true,
-                    title = category.value?.title,
-                    currentRows = _adapterRows.value
+                    spanCount = spanCount,
+                    isLoadMore = true,
+                    categoryTitle = category.value?.title,
+                    previousRows = _adapterRows.value
                 )
             }
             is CoreResponse.CategoryDetailResponseModel -> {
                 // Set before building the rows, because later video-list pages use its title.
                 _category.value = data.category
-                DataProviderUtils.makeCategoryDetailReady(data, getSpanCount())
+                DataProviderUtils.makeCategoryDetailReady(data, spanCount)
             }
             else -> throw IllegalStateException("Request Code $requestCode is not being handled yet by the CategoryDetailViewModel")
         }
@@ -78,14 +78,14 @@ class CinemaOnlineViewModel(applicationContext: Application) :
 
     fun getCategoryDetail() {
         isLoading = true
-        getNextApiUrl()?.apply {
+        nextApiUrl?.apply {
             sendRequest(AppApi.retrofitService.getCategoryDetailAsync(this), 121)
         }
     }
 
     fun getVideoDetailLoadMore() {
         isLoading = true
-        getNextApiUrl()?.apply {
+        nextApiUrl?.apply {
             sendRequest(
                 AppApi.retrofitService.getVideosListAsync(this), 122
             )

@@ -53,7 +53,7 @@ class CommentsListInnerViewModel(application: Application, val videoId: String) 
 
     override fun sendProperRequest() {
         isLoading = true
-        getNextApiUrl()?.apply {
+        nextApiUrl?.apply {
             sendRequest(AppApi.retrofitService.getVideoCommentsAsync(this), 140)
         }
     }

@@ -65,7 +65,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
      */
     override fun sendProperRequest() {
 
-        if (_filterModel.value?.isSet == true) {
+        if (_filterModel.value?.isSet() == true) {
             getVideoByFilter()
         } else {
             getNormalData()
@@ -77,7 +77,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
      * unfiltered paging goes to the subclass.
      */
     override fun sendLoadMoreRequest() {
-        if (_filterModel.value?.isSet == true) {
+        if (_filterModel.value?.isSet() == true) {
             getVideoByFilter()
         } else {
             getLoadMoreData()
@@ -92,7 +92,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
     override suspend fun handleListResponse(
         baseResponse: Any?,
         requestCode: Int
-    ): Pair<Boolean, String?> {
+    ): Pair<Boolean, String?>? {
         isLoading = true
         when (baseResponse) {
             is CoreResponse.VideosListResponseModel -> {
@@ -101,8 +101,8 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
                 DataProviderUtils.makeVideosListReady(
                     baseResponse,
                     spanCount = spanCount,
-                    isFiltered = requestType == 30,
-                    currentRows = _adapterRows.value
+                    isLoadMore = requestType != 30,
+                    previousRows = _adapterRows.value
                 ).let {
                     _adapterRows.value = it.first
                     // True only when rows exist after the update; the string comes from the
@@ -126,22 +126,22 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
         // The model is changed in place, so the LiveData value stays the same object;
         // notifyObserver is what lets observers see the change.
         _filterModel.value?.updateSelectedCategories(items)
-        notifyObserver(_filterModel)
+        _filterModel.notifyObserver()
     }
 
     fun onFilterGenreItemsSelected(items: List<Category.DetailModel>) {
         _filterModel.value?.updateSelectedGenres(items)
-        notifyObserver(_filterModel)
+        _filterModel.notifyObserver()
     }
 
     fun onFilterTerritoryItemsSelected(items: List<Category.DetailModel>) {
         _filterModel.value?.updateSelectedTerritories(items)
-        notifyObserver(_filterModel)
+        _filterModel.notifyObserver()
     }
 
     fun onFilterSortByItemSelected(item: SortByModel) {
         _filterModel.value?.sortBy = item
-        notifyObserver(_filterModel)
+        _filterModel.notifyObserver()
     }
 
     fun onVideoTypeChanged(model: VideoTypeModel?) {
@@ -258,7 +258,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
 
     open fun clearFilter() {
         _filterModel.value?.clear()
-        notifyObserver(_filterModel)
+        _filterModel.notifyObserver()
     }
 
     /**
@@ -275,7 +275,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
      * The URL reflects whatever is in the filter model at call time; a null model is passed
      * through as is.
      */
-    override fun generateFirstRequestUrl(): String = BaseConnectionUtils.getVideoContentFilterUrl(filterModel = _filterModel.value)
+    override fun generateFirstRequestUrl(): String? = BaseConnectionUtils.getVideoContentFilterUrl(filterModel = _filterModel.value)
 
     /**
      * These getters return empty lists until the matching onSelect...Requested call has filled

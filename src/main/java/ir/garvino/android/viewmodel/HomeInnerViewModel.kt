@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import dev.elsazo.android.data.ErrorModel
 
 import ir.garvino.android.data.local.EventInfoModel
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.data.response.MetaResponseModel
@@ -20,7 +21,7 @@ class HomeInnerViewModel(application: Application) :
     private var counter = 0
     var rowCounter = 0
     private val _metaResponse = MutableLiveData<MetaResponseModel>()
-    lateinit var localRows:List<Any?>
+    lateinit var localRows: MutableList<AppListRowModel>
     lateinit var localMeta : MetaResponseModel
 
     /**
@@ -35,7 +36,7 @@ class HomeInnerViewModel(application: Application) :
     fun refresh(){
         sendFirstRequest()
     }
-    override suspend fun handleListResponse(data: Any?,  requestId: Int) :Any?{
+    override suspend fun handleListResponse(data: Any?,  requestId: Int): Pair<Boolean, String?>? {
         isLoading = false
         return when (data) {
 
@@ -102,7 +103,7 @@ class HomeInnerViewModel(application: Application) :
             getLoadMoreData()
         }
     }
-    override fun generateFirstRequestUrl(): String {
+    override fun generateFirstRequestUrl(): String? {
         val model = _filterModel.value
         return if(model != null && model.isSet()) {
             super.generateFirstRequestUrl()

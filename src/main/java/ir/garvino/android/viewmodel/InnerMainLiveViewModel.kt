@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.data.response.MetaResponseModel
@@ -17,7 +18,7 @@ class InnerMainLiveViewModel(
 ) : FilterableListViewModel(applicationContext) {
 
   private val _metaResponse = MutableLiveData<MetaResponseModel>()
-  lateinit var localRows:List<Any?>
+  lateinit var localRows: MutableList<AppListRowModel>
   lateinit var localMeta : MetaResponseModel
 
   init {
@@ -37,7 +38,7 @@ class InnerMainLiveViewModel(
     )
   }
 
-  override suspend fun handleListResponse(data: Any?, requestId: Int): Any? {
+  override suspend fun handleListResponse(data: Any?, requestId: Int): Pair<Boolean, String?>? {
     isLoading = false
     return when (data) {
 

@@ -429,7 +429,7 @@ class MainViewModel(applicationContext: Application) : BaseViewModel(application
      * The event starts with false.
      */
     private val _updateCanceled = SingleLiveEvent<Boolean>(false)
-    val updateCanceled: LiveData<Boolean> = _updateCanceled
+    fun getUpdateCanceled(): LiveData<Boolean> = _updateCanceled
 
     fun navigateToPlayerFragment(
         id: String,

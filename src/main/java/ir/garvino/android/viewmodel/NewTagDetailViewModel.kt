@@ -41,7 +41,7 @@ class NewTagDetailViewModel(
     override suspend fun handleListResponse(
         response: Any?,
         requestCode: Int
-    ): Any? {
+    ): Pair<Boolean, String?>? {
         // Cleared before the type checks so every branch, including the fallback to super, ends
         // the loading state.
         isLoading = false
@@ -53,12 +53,12 @@ class NewTagDetailViewModel(
                 return Pair(!adapterRows.value.isNullOrEmpty(), it.second)
             }
         } else if (response is CoreResponse.VideosListResponseModel) {
-            // Current rows go in as customRows, so the provider receives what is already shown.
+            // Current rows go in as previousRows, so the new page is joined to what is already shown.
             DataProviderUtils.makeVideosListReady(
                 response,
                 spanCount = spanCount,
-                isGrid = true,
-                customRows = adapterRows.value
+                isLoadMore = true,
+                previousRows = adapterRows.value
             ).also {
                 // An empty result shows the empty-search message set in customizeMessageModels.
                 if (it.first.isNullOrEmpty()) {

@@ -75,7 +75,7 @@ class SearchViewModel(application: Application) :
      * isLoading is cleared first, for every response type including the ones passed to super, so
      * fetchMore can ask for the next page once any list response arrives.
      */
-    override suspend fun handleListResponse(response: Any?, requestCode: Int): Any? {
+    override suspend fun handleListResponse(response: Any?, requestCode: Int): Pair<Boolean, String?>? {
         isLoading = false
         return when (response) {
             is CoreResponse.SearchResultResponseModel -> {
@@ -98,7 +98,7 @@ class SearchViewModel(application: Application) :
                 val (rows, comingSoonModel) = DataProviderUtils.makeVideosListReady(
                     response,
                     spanCount = this@SearchViewModel.spanCount,
-                    includePager = true,
+                    isLoadMore = true,
                     previousRows = _adapterRows.value
                 )
                 _adapterRows.value = rows

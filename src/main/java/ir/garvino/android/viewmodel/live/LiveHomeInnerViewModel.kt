@@ -3,6 +3,7 @@ package ir.garvino.android.viewmodel.live
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import dev.elsazo.android.data.ErrorModel
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.data.response.MetaResponseModel
@@ -18,7 +19,7 @@ class LiveHomeInnerViewModel(application: Application) : FilterableListViewModel
     /**
      *home widgets of live content
      */
-    lateinit var localRows: MutableList<Any>
+    lateinit var localRows: MutableList<AppListRowModel>
 
     /**
      * meta response
@@ -28,14 +29,14 @@ class LiveHomeInnerViewModel(application: Application) : FilterableListViewModel
     fun getHomeRows() {
         // No next page URL means nothing more to load, so no request is sent.
         val url = nextApiUrl ?: return
-        sendRequest(AppApi.retrofitService.getHomeWidgetsAsync(url = url), 300)
+        sendRequest(AppApi.retrofitService.getHomeWidgetsAsync(url), 300)
     }
 
     /**
      * An unfiltered first page always uses the fixed personal home widgets path; a filter set in
      * _filterModel defers to the parent's URL.
      */
-    override fun generateFirstRequestUrl(): String {
+    override fun generateFirstRequestUrl(): String? {
         return if (_filterModel.value?.isSet() == true) {
             super.generateFirstRequestUrl()
         } else {
@@ -57,8 +58,8 @@ class LiveHomeInnerViewModel(application: Application) : FilterableListViewModel
         sendRequest(AppApi.retrofitService.getAllLives(), 604)
     }
 
-    override suspend fun handleListResponse(response: Any?, type: Int): Any? {
-        setLoading(false)
+    override suspend fun handleListResponse(response: Any?, type: Int): Pair<Boolean, String?>? {
+        isLoading = false
         if (response is CoreResponse.HomeWidgetsResponse) {
             val pair = DataProviderUtils.makeWidgetsReady(
                 response = response,
@@ -116,7 +117,7 @@ class LiveHomeInnerViewModel(application: Application) : FilterableListViewModel
 
                 is CoreResponse.LivePlayable -> {
                     DataProviderUtils.updateHomeWidgetOfTV(
-                        playable = response,
+                        response,
                         localRows
                     )
 
