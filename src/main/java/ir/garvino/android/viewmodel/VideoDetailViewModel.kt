@@ -51,8 +51,8 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
 
 
     //start Data
-    private val _adapterRows = MutableLiveData<MutableList<Any>>(mutableListOf())
-    val adapterRows: LiveData<MutableList<Any>> get() = _adapterRows
+    private val _adapterRows = MutableLiveData<MutableList<AppListRowModel>>(mutableListOf())
+    val adapterRows: LiveData<MutableList<AppListRowModel>> get() = _adapterRows
 
     private val _video = MutableLiveData<Video.DetailModel.Local>()
     val video: LiveData<Video.DetailModel.Local> get() = _video
@@ -440,7 +440,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
     }
 
     fun onPlayClicked() {
-        video.value?.let {
+        video.value?.also {
             if (it.isOnlineCinema) {
                 when {
                     // Coming-soon and pending tickets are not playable, which matches their
