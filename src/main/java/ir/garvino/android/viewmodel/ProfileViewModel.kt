@@ -31,7 +31,7 @@ class ProfileViewModel(applicationContext: Application) : BaseViewModel(applicat
      * This initialiser runs after the init block, because Kotlin initialises members in
      * declaration order.
      */
-    val versionName = AppUtils.INSTANCE.getAppDisplayVersion()
+    val versionName = AppUtils.getAppDisplayVersion()
 
     val isSignOutClicked: LiveData<Boolean>
         get() = _isSignOutClicked
