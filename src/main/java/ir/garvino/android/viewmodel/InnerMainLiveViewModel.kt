@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.data.response.CoreResponse
 import ir.garvino.android.data.response.MetaResponseModel
@@ -17,7 +18,7 @@ class InnerMainLiveViewModel(
 ) : FilterableListViewModel(applicationContext) {
 
   private val _metaResponse = MutableLiveData<MetaResponseModel>()
-  lateinit var localRows:List<Any?>
+  lateinit var localRows: MutableList<AppListRowModel>
   lateinit var localMeta : MetaResponseModel
 
   init {
@@ -31,13 +32,13 @@ class InnerMainLiveViewModel(
     setUiAction(UiActions.Tv.Live.ShowLoading)
     Log.i("dvddv", "handleListResponse: before request")
     sendRequest(
-      AppApi.getRetrofitService()
+      AppApi.retrofitService
         .getAllLives(),
       604
     )
   }
 
-  override suspend fun handleListResponse(data: Any?, requestId: Int): Any? {
+  override suspend fun handleListResponse(data: Any?, requestId: Int): Pair<Boolean, String?>? {
     isLoading = false
     return when (data) {
 
@@ -54,7 +55,7 @@ class InnerMainLiveViewModel(
         // Sent even when idList is empty, unlike the home screen. Rows are shown at once and
         // published again after the reply.
         sendRequest(
-          AppApi.getRetrofitService()
+          AppApi.retrofitService
             .sendConditionalProps(idList),
           603
         )
