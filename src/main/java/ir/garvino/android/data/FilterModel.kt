@@ -24,6 +24,17 @@ class FilterModel(
     /** A video type: single_video, series or video_content_list. */
     var type: String? = videoType
 
+    /** Flags the query can narrow the list by; no screen offers them, so they stay off. */
+    var _4k = false
+    var freeTraffic = false
+    var dubbed = false
+    var subtitle = false
+    var hd = false
+
+    /** The artist or the tag the list is scoped to. */
+    var artistId: String? = null
+    var tagId: String? = null
+
     /** Whether anything differs from no filter at all. */
     fun isSet() = !selectedCategories.isNullOrEmpty() || !selectedGenres.isNullOrEmpty() ||
             !selectedTerritories.isNullOrEmpty() || sortBy != FilterUtils.sortByDefault || type != null

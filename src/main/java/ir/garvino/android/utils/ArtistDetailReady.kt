@@ -1,5 +1,6 @@
 package ir.garvino.android.utils
 
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
 
 /**
@@ -12,13 +13,13 @@ import ir.garvino.android.data.response.CoreResponse
  * or null when there are no rows
  */
 
-internal suspend fun artistDetailReady(
+internal suspend fun makeArtistDetailReadyBlock(
     response: CoreResponse.ArtistDetailResponseModel,
     spanCount: Int
-) : Pair<ArrayList<Any>, String?> {
+) : Pair<ArrayList<AppListRowModel>, String?> {
 
     // Widget rows always come before the artist's video rows.
-    val result = ArrayList<Any>()
+    val result = ArrayList<AppListRowModel>()
 
     val widgetsReady = DataProviderUtils.makeWidgetsRowsReady(
         response.artist.widgets,
@@ -28,7 +29,7 @@ internal suspend fun artistDetailReady(
     )
 
     val videosReady = CoreDataProviderUtils.makeVideosRowsReady(
-        rows = response.artist.videos,
+        response.artist.videos,
         artist = response.artist.name
     )
 

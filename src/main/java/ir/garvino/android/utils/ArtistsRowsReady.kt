@@ -13,7 +13,7 @@ import ir.garvino.android.data.response.CoreResponse
  * @return [List] of [AppListRowModel.ArtistList], or null when there are no items
  */
 
-internal suspend fun artistsRowsReady(
+internal suspend fun makeArtistsRowsReadyBlock(
     response: CoreResponse.VideoArtistsListResponseModel?,
     spanSize: Int
 ): List<AppListRowModel.ArtistList>? {

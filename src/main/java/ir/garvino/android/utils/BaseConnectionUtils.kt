@@ -94,7 +94,7 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
     }
 
     /**
-     * Builds key=value pairs in a fixed order: flags, order, person, types, then categories,
+     * Builds key=value pairs in a fixed order: flags, order, person, tags, types, then categories,
      * genres and countries. Example: 4K and HD set, default sort, categories 3 and 7 gives
      * "_4k=true&hd=true&categories=3&categories=7". A null filter returns "".
      */
@@ -139,6 +139,9 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
             artistId?.let {
                 queryParams.add(UrlParameterModel("person", it))
             }
+            filterModel.tagId?.let {
+                queryParams.add(UrlParameterModel("tags", it))
+            }
 
             //@ContentType
             val filterContentType = filterModel.type
@@ -147,8 +150,8 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
             }
 
             //@Category Ids
-            filterModel.allSelectedCategories?.forEach {
-                filterModel.allSelectedCategories?.let { categories ->
+            filterModel.selectedCategories?.forEach {
+                filterModel.selectedCategories?.let { categories ->
                     if (categories.isNotEmpty()) {
                         queryParams.add(UrlParameterModel("categories", it.id))
                     }
@@ -156,8 +159,8 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
             }
 
             //@Genre Ids
-            filterModel.selectedGenre?.forEach {
-                filterModel.selectedGenre?.let { genre ->
+            filterModel.selectedGenres?.forEach {
+                filterModel.selectedGenres?.let { genre ->
                     if (genre.isNotEmpty()) {
                         queryParams.add(UrlParameterModel("genres", it.id))
                     }
@@ -165,8 +168,8 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
             }
 
             //@Country Ids
-            filterModel.selectedCountry?.forEach {
-                filterModel.selectedCountry?.let { country ->
+            filterModel.selectedTerritories?.forEach {
+                filterModel.selectedTerritories?.let { country ->
                     if (country.isNotEmpty()) {
                         queryParams.add(UrlParameterModel("countries", it.id))
                     }

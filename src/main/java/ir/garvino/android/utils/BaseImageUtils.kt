@@ -128,7 +128,7 @@ object BaseImageUtils {
         // lifecycle.
         imageView.post {
             CoreApplication.application.let { appContext ->
-                if (appContext.isValidContextForGlide()) {
+                if (appContext.isValidContextForGlide) {
                     Glide.with(appContext)
                         .load(CoreConnectionUtils.getProperImageUrl(url, fullScreenWidth))
                         .transition(
@@ -165,6 +165,6 @@ object BaseImageUtils {
 
     fun ImageView.displayUserPhoto(url: String?) {
         val phUserAvatar = R.drawable.ph_user_avatar
-        displayPersonPhoto(this, url, properImageWidth(40), phUserAvatar)
+        displayPersonPhoto(this, url, 40.properImageWidth, phUserAvatar)
     }
 }

@@ -64,7 +64,7 @@ fun ImageView.displayExclusiveLogoImage(url: String?) {
 //Show
 fun ImageView.displayPoster(url: String?, shouldApplyCircularTransFormation: Boolean) {
     // Key 10 maps to 300 px and is shared with the player poster below.
-    BaseImageUtils.displayRoundedCornerImage(this, url, 10.properImageWidth, placeHolderRes = R.drawable.ph_poster_default, isCircularTransformation = shouldApplyCircularTransFormation)
+    BaseImageUtils.displayRoundedCornerImage(this, url, 10.properImageWidth, placeHolderRes = R.drawable.ph_poster_default, topRounded = shouldApplyCircularTransFormation)
 }
 
 fun ImageView.displayVideoCover(url: String?) {
@@ -88,7 +88,7 @@ fun ImageView.displayPromotedVideo(url: String?) {
 //Players
 fun ImageView.displayPlayerPoster(url: String?, shouldApplyCircularTransFormation: Boolean) {
     // A transparent placeholder leaves nothing visible until the image arrives.
-    BaseImageUtils.displayRoundedCornerImage(this, url, 10.properImageWidth, placeHolderRes = android.R.color.transparent, isCircularTransformation = shouldApplyCircularTransFormation)
+    BaseImageUtils.displayRoundedCornerImage(this, url, 10.properImageWidth, placeHolderRes = android.R.color.transparent, topRounded = shouldApplyCircularTransFormation)
 }
 //generics
 fun ImageView.displayContentLogo(url: String?) {

@@ -864,7 +864,7 @@ fun Button.setPhoneButtonEnable(inputPhoneNumber: String?) {
     // Valid means 10 digits starting with "9", as FormUtils checks. On success focus jumps to the
     // button.
     isEnabled =
-        FormUtils.isCellPhoneValid(inputPhoneNumber, phoneNumberLength = 10, startNumber = "9")
+        FormUtils.isCellPhoneValid(inputPhoneNumber, 10, "9")
     if (isEnabled) {
         requestFocus()
     }
@@ -929,7 +929,7 @@ fun RadioButton.setOptionTitle(item: OptionList) {
         }?: item.optionItemModel.title
     }
     text = title
-    isChecked = item.optionItemModel.selected
+    isChecked = item.optionItemModel.isSelected
     // Option rows are always made visible, whatever their previous state.
     visibility = VISIBLE
 }
@@ -941,7 +941,7 @@ fun ImageView.setOptionIcon(item: OptionList) {
     if(item.configType == "subtitle_color" || item.configType == "subtitle_position" || item.configType == "subtitle_font_size"){
         visibility = VISIBLE
         item.optionItemModel.iconRes?.let {
-            isSelected = item.optionItemModel.selected
+            isSelected = item.optionItemModel.isSelected
             setImageResource(it)
         }
     }else{

@@ -10,7 +10,7 @@ import ir.garvino.android.data.response.CoreResponse
  * @return [Pair] with first being the category rows and second being the genre rows
  */
 
-suspend fun categoriesPagerDataReady(
+suspend fun makeCategoriesPagerDataReadyBlock(
     response: CoreResponse.CategoriesPagerResponseModel
 ): Pair<List<Any>?, List<Any>?> {
 

@@ -11,7 +11,7 @@ import ir.garvino.android.data.local.AppListRowModel
  * @return [ArrayList] of [AppListRowModel.CategoryList], or null when there are no categories
  */
 
-internal suspend fun categoriesReady(categories: List<Category.ListModel>?): ArrayList<AppListRowModel.CategoryList>? {
+internal suspend fun makeCategoriesReadyBlock(categories: List<Category.ListModel>?): ArrayList<AppListRowModel.CategoryList>? {
     // Null gives null, but an empty list gives an empty ArrayList.
     return categories?.let {
         // Capacity matches the input, one row per category.

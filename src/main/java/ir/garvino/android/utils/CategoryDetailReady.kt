@@ -12,24 +12,24 @@ import ir.garvino.android.data.response.CoreResponse
  * @return [Pair] of first being an [ArrayList] of [Any] and second being a [String] or null
  */
 
-internal suspend fun categoryDetailReady(
+internal suspend fun makeCategoryDetailReadyBlock(
     response: CoreResponse.CategoryDetailResponseModel,
     spanCount: Int
-): Pair<ArrayList<Any>, String?> {
+): Pair<ArrayList<AppListRowModel>, String?> {
 
-    val finalResult = ArrayList<Any>()
+    val finalResult = ArrayList<AppListRowModel>()
 
     val widgetsReady =
         DataProviderUtils.makeWidgetsVideoListRowsReady(response.category.widgets, spanCount)
 
     val videosListReady = CoreDataProviderUtils.makeVideosRowsReady(
-        rows = response.category.videos,
+        response.category.videos,
         category = response.category.title
     )
 
     // Widget rows are tagged with the category title, like the video rows.
     val widgetsListReady = CoreDataProviderUtils.makeWidgetsVideosRowsReady(
-        list = widgetsReady as List<AppListRowModel.VideoContent.List>,
+        widgetsReady as List<AppListRowModel.VideoContent.List>,
         category = response.category.title
     )
 

@@ -13,12 +13,12 @@ import ir.garvino.android.data.response.CoreResponse
  * @return [Triple] with first being an [ArrayList] of [Any] and second being a [String]? and third being a [Boolean]
  */
 
-internal suspend fun categoryDetailReadyConductor(
+internal suspend fun makeCategoryDetailReadyConductorBlock(
     response: CoreResponse.CategoryDetailResponseModel,
     spanCount: Int
-): Triple<ArrayList<Any>, String?, Boolean> {
+): Triple<ArrayList<AppListRowModel>, String?, Boolean> {
 
-    val result = ArrayList<Any>()
+    val result = ArrayList<AppListRowModel>()
     // A null or empty body adds no summary row.
     val body = response.category.body?.let {
         if (it.isNotEmpty()) {
@@ -34,7 +34,7 @@ internal suspend fun categoryDetailReadyConductor(
     )
 
     val videosReady = CoreDataProviderUtils.makeVideosRowsReady(
-        rows = response.category.videos
+        response.category.videos
     )
 
     // true only when there are widget rows and no video rows

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Returns null, not an empty list, when the response or its items are null. Mapping runs off the
  * main thread.
  */
-suspend fun makeCommentRowsReady(
+suspend fun makeCommentRowsReadyBlock(
     responseResult: CoreResponse.VideoCommentsListResponseModel?,
     isVertical: Boolean,
     videoId: String?

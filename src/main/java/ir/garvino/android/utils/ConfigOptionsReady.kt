@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * A null track list gives an empty list, never null, unlike the other row builders here.
  */
-suspend fun makeConfigsOptionReady(trackModels: List<VideoTrackModel>?): List<OptionItemModel> =
+suspend fun makeConfigsOptionReadyBlock(trackModels: List<VideoTrackModel>?): List<OptionItemModel> =
     withContext(Dispatchers.Default) {
         trackModels?.map { trackItem ->
             OptionItemModel(

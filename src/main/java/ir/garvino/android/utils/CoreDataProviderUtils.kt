@@ -46,8 +46,8 @@ internal object CoreDataProviderUtils {
         source: List<*>?,
         progressbar: Boolean = false,
         loadmore: Boolean = true,
-        type: String? = null,
-        sort: String? = null,
+        category: String? = null,
+        artist: String? = null,
     ): java.util.ArrayList<AppListRowModel>? {
         // A null source gives null rather than an empty list, and an empty source gives an empty
         // list. The list is presized to the source size.
@@ -67,12 +67,12 @@ internal object CoreDataProviderUtils {
                         var genres = (source[i] as Video.ListModel).categoriesDataList?.firstOrNull { it.type == "genre" }?.items?.map { it.title }
                         _ArrayCollection.add(
                             AppListRowModel.VideoContent.List(
-                                VideoDetail = video,
+                                video = video,
                                 isPlaying = loadmore,
                                 progressbar = progressbar,
                                 territory = area,
-                                type = type,
-                                sort = sort,
+                                categoryTitle = category,
+                                artistTitle = artist,
                                 genre = genres,
                                 isLive = false,
                             )
@@ -91,8 +91,8 @@ internal object CoreDataProviderUtils {
         source: List<*>?,
         progressbar: Boolean = false,
         loadmore: Boolean = true,
-        type: String? = null,
-        sort: String? = null,
+        category: String? = null,
+        artist: String? = null,
     ): java.util.ArrayList<AppListRowModel>? {
         return source?.let { videosRows ->
             videosRows.size.let { _ArraySize ->
@@ -105,12 +105,12 @@ internal object CoreDataProviderUtils {
                         var genres = (source[i] as AppListRowModel.VideoContent.List).video.categoriesDataList?.firstOrNull { it.type == "genre" }?.items?.map { it.title }
                         _ArrayCollection.add(
                             AppListRowModel.VideoContent.List(
-                                VideoDetail = video,
+                                video = video,
                                 isPlaying = loadmore,
                                 progressbar = progressbar,
                                 territory = area,
-                                type = type,
-                                sort = sort,
+                                categoryTitle = category,
+                                artistTitle = artist,
                                 genre = genres,
                                 isLive = false,
                             )
@@ -165,9 +165,9 @@ internal object CoreDataProviderUtils {
                                         AppListRowModel.VideoContent.WideSlider(
                                             item = it.content,
                                             info = EventInfoModel.Click(
-                                                system = ClickedItem.WideSlider,
-                                                item_id = it.content.id,
-                                                item_name = it.content.title
+                                                clickedItem = ClickedItem.WideSlider,
+                                                id = it.content.id,
+                                                title = it.content.title
                                             )
                                         )
                                     )
@@ -191,13 +191,13 @@ internal object CoreDataProviderUtils {
                                 (configurationModel.itemModels[i] as PromotedVideoItemModel).let {
                                     _ArrayCollection.add(
                                         AppListRowModel.WidgetPromotedVideo(
-                                            widgetId = widgetModel.id,
-                                            configurationModel = widgetModel,
-                                            mobileImage = it.content?.tagsList?.getOrNull(0)?.title,
-                                            desktopImage = it.content?.tagsList?.getOrNull(1)?.title,
-                                            alternativeImage = it.content?.categoriesDataList?.firstOrNull { it.type == "territory" }?.items?.getOrNull(0)?.title,
-                                            channelItem = (configurationModel.itemModels[i] as PromotedVideoItemModel),
-                                            includeId = 1
+                                            id = widgetModel.id,
+                                            parent = widgetModel,
+                                            tag1 = it.content?.tagsList?.getOrNull(0)?.title,
+                                            tag2 = it.content?.tagsList?.getOrNull(1)?.title,
+                                            tag3 = it.content?.categoriesDataList?.firstOrNull { it.type == "territory" }?.items?.getOrNull(0)?.title,
+                                            item = (configurationModel.itemModels[i] as PromotedVideoItemModel),
+                                            diffId = 1
                                         )
                                     )
                                 }
@@ -242,7 +242,7 @@ internal object CoreDataProviderUtils {
                                 var liveEndTime = (configurationModel.itemModels[i] as VideoCarouselItemModel).let { it.liveStartTime }
                                 _ArrayCollection.add(
                                     AppListRowModel.VideoContent.List(
-                                        VideoDetail = content,
+                                        video = content,
                                         isPlaying = false,
                                         progressbar = false,
                                         territory = area,
@@ -272,7 +272,7 @@ internal object CoreDataProviderUtils {
                                 var liveEndTime = (configurationModel.itemModels[i] as VideoCarouselItemModel).let { it.liveStartTime }
                                 _ArrayCollection.add(
                                     AppListRowModel.VideoContent.List(
-                                        VideoDetail = content,
+                                        video = content,
                                         isPlaying = false,
                                         progressbar = false,
                                         territory = area,

@@ -8,7 +8,7 @@ import dev.elsazo.android.utils.ElsazoFormUtils;
 public abstract class CoreFormUtils extends ElsazoFormUtils {
 
     // Null is rejected; any other input must match the configured OTP length exactly.
-    public final boolean isOtpValid(@Nullable CharSequence code){
+    public static boolean isOtpValid(@Nullable CharSequence code){
         return code != null && code.length() == ConfigUtils.INSTANCE.getOtpCodeLength();
     }
 }

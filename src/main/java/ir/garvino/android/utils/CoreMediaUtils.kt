@@ -2,6 +2,7 @@ package ir.garvino.android.utils
 
 import com.elsazo.core.R
 import dev.elsazo.android.player.R as PlayerR
+import dev.elsazo.android.player.data.VideoTrackModel
 import ir.garvino.android.data.local.OptionItemModel
 import ir.garvino.android.data.local.OptionSectionModel
 import ir.garvino.android.data.local.PlayerSettingsModel
@@ -20,23 +21,23 @@ object CoreMediaUtils {
         selectedAutoPlayNextEpisodeStatus: OptionItemModel?
     ): List<OptionSectionModel> {
         qualities?.forEach {
-            it.selected = it.id == selectedQuality?.id
+            it.isSelected = it.id == selectedQuality?.id
         }
         autoPlayNextEpisodes?.forEach {
-            it.selected = it.id == selectedAutoPlayNextEpisodeStatus?.id
+            it.isSelected = it.id == selectedAutoPlayNextEpisodeStatus?.id
         }
         // Both sections are always returned, quality first, even when a list is null and becomes
         // empty.
         return listOf(
             OptionSectionModel(
                 title = "کیفیت",
-                list = qualities ?: emptyList(),
-                sectionKey = "quality"
+                options = qualities ?: emptyList(),
+                configType = "quality"
             ),
             OptionSectionModel(
                 title = "پخش خودکار قسمت بعد",
-                list = autoPlayNextEpisodes ?: emptyList(),
-                sectionKey = "auto_play_next_episode"
+                options = autoPlayNextEpisodes ?: emptyList(),
+                configType = "auto_play_next_episode"
             )
         )
     }
@@ -47,24 +48,24 @@ object CoreMediaUtils {
     ): List<OptionSectionModel> {
         // Marks selection in place by id, like the quality sections. The single section is
         // returned even when the list is null.
-        languages?.forEach { it.selected = it.id == selectedLanguage?.id }
+        languages?.forEach { it.isSelected = it.id == selectedLanguage?.id }
         return listOf(
             OptionSectionModel(
                 title = "صدا",
-                list = languages ?: emptyList(),
-                sectionKey = "language"
+                options = languages ?: emptyList(),
+                configType = "language"
             )
         )
     }
 
     /**
-     * The subtitle style and playback speed start from the given defaults. Parameter names differ
-     * from the model's field names, for example subtitles maps to subtitleOptions.
+     * The subtitle style and playback speed start from the given defaults. The model keeps neither
+     * the auto-play flag nor the subtitle index.
      */
     fun getPlayerSettingsModel(
-        qualityOptions: List<OptionItemModel>?,
-        languageOptions: List<OptionItemModel>?,
-        subtitles: List<OptionItemModel>?,
+        qualityOptions: List<VideoTrackModel.Quality>?,
+        languageOptions: List<VideoTrackModel.Language>?,
+        subtitles: List<VideoTrackModel.Subtitle>?,
         autoPlayNextEpisode: Boolean,
         defaultSubtitlePosition: OptionItemModel,
         defaultSubtitleColor: OptionItemModel,
@@ -72,19 +73,17 @@ object CoreMediaUtils {
         defaultSubtitleFontSize: OptionItemModel,
         defaultSpeedOption: OptionItemModel,
         selectedSubtitleIndex: Int?,
-        speedOptions: List<OptionItemModel>?
+        autoPlayNextEpisodes: List<OptionItemModel>
     ): PlayerSettingsModel = PlayerSettingsModel(
-        qualityOptions = qualityOptions,
-        languageOptions = languageOptions,
-        subtitleOptions = subtitles,
-        autoPlayNextEpisode = autoPlayNextEpisode,
-        subtitlePosition = defaultSubtitlePosition,
-        subtitleColor = defaultSubtitleColor,
-        subtitleBackgroundColor = defaultSubtitleBackgroundColor,
-        subtitleFontSize = defaultSubtitleFontSize,
-        speed = defaultSpeedOption,
-        selectedSubtitleIndex = selectedSubtitleIndex,
-        speedOptions = speedOptions
+        qualities = qualityOptions,
+        languages = languageOptions,
+        subtitles = subtitles,
+        selectedSubtitlePosition = defaultSubtitlePosition,
+        selectedSubtitleColor = defaultSubtitleColor,
+        selectedSubtitleBackgroundColor = defaultSubtitleBackgroundColor,
+        selectedSubtitleFontSize = defaultSubtitleFontSize,
+        selectedSpeed = defaultSpeedOption,
+        defaultAutoPlayerNextEpisodesList = autoPlayNextEpisodes
     )
 
      fun getWaterMarkPosition(key: String?): WatermarkInfoModel.Local.Position {
@@ -99,7 +98,7 @@ object CoreMediaUtils {
      */
     val defaultSpeedOption: OptionItemModel by lazy {
         OptionItemModel(
-            title = R.string.speed_normal,
+            titleRes = R.string.speed_normal,
             value = 1F
         )
     }
@@ -111,19 +110,19 @@ object CoreMediaUtils {
     val speedOptions: List<OptionItemModel> by lazy {
         listOf(
             OptionItemModel(
-                title = PlayerR.string.speed_0_5,
+                titleRes = PlayerR.string.speed_0_5,
                 value = 0.5F
             ),
             OptionItemModel(
-                title = R.string.speed_normal,
+                titleRes = R.string.speed_normal,
                 value = 1F
             ),
             OptionItemModel(
-                title = PlayerR.string.speed_1_5,
+                titleRes = PlayerR.string.speed_1_5,
                 value = 1.5F
             ),
             OptionItemModel(
-                title = PlayerR.string.speed_2,
+                titleRes = PlayerR.string.speed_2,
                 value = 2.0F
             )
         )

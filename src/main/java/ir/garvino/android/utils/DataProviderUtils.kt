@@ -3,7 +3,9 @@ package ir.garvino.android.utils
 import android.content.Context
 import android.util.Log
 import com.google.gson.JsonObject
+import dev.elsazo.android.player.data.VideoTrackModel
 import dev.elsazo.android.widget.data.MessageModel
+import ir.garvino.android.data.Category
 import ir.garvino.android.data.ConfigurationModel
 import ir.garvino.android.data.SeasonModel
 import ir.garvino.android.data.Video
@@ -13,8 +15,8 @@ import ir.garvino.android.data.local.OptionItemModel
 import ir.garvino.android.data.local.OptionSectionModel
 import ir.garvino.android.data.local.PlayerSeasonsModel
 import ir.garvino.android.data.local.PlayerSettingsModel
-import ir.garvino.android.data.response.CategoriesDataResponseModel
 import ir.garvino.android.data.response.CoreResponse
+import ir.garvino.android.data.response.MetaResponseModel
 import ir.garvino.android.data.response.SessionModel
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -25,16 +27,16 @@ object DataProviderUtils {
 
     suspend fun makeWidgetsReady(
         response: CoreResponse.HomeWidgetsResponse,
-        diffId: Int,
-        isLoggedIn: Boolean,
-        territories: List<String>
-    ): MutableList<AppListRowModel> {
+        spanCount: Int,
+        needClearRows: Boolean,
+        list: List<AppListRowModel>?
+    ): Triple<ArrayList<AppListRowModel>, String?, MetaResponseModel> {
 
         // coroutineScope returns only after every coroutine started inside the block has finished.
         // An exception from the block cancels the others and is rethrown to the caller. The other
         // suspend wrappers here rely on the same behavior.
         return coroutineScope {
-            makeWidgetsReadyBlock(response, diffId, isLoggedIn, territories)
+            makeWidgetsReadyBlock(response, spanCount, needClearRows, list)
         }
     }
 
@@ -63,14 +65,14 @@ object DataProviderUtils {
     }
 
     suspend fun makeWidgetsReadyHomeLive(
-        data: CoreResponse.CategoryDetailResponseModel,
-        diffId: Int,
-        isLoggedIn: Boolean,
-        territories: List<String>
-    ): MutableList<AppListRowModel> {
+        response: CoreResponse.CategoryDetailResponseModel,
+        spanCount: Int,
+        needClearRows: Boolean,
+        list: List<AppListRowModel>?
+    ): Triple<ArrayList<AppListRowModel>, String?, MetaResponseModel> {
 
         return coroutineScope {
-            makeWidgetsReadyHomeLiveBlock(data, diffId, isLoggedIn, territories)
+            makeWidgetsReadyHomeLiveBlock(response, spanCount, needClearRows, list)
         }
     }
 
@@ -160,30 +162,30 @@ object DataProviderUtils {
                 id = "dummy",
                 type = "regular_carousel",
                 displayTitle = "",
-                configuration = JsonObject()
+                configurationObject = JsonObject()
             ), listOf(loadMoreItem)
         )
     }
 
-    suspend fun makeCategoriesReady(data: List<CategoriesDataResponseModel>): MutableList<AppListRowModel> {
+    suspend fun makeCategoriesReady(data: List<Category.ListModel>?): ArrayList<AppListRowModel.CategoryList>? {
         return coroutineScope {
             makeCategoriesReadyBlock(data)
         }
     }
 
-    suspend fun makeGenresReady(data: List<CategoriesDataResponseModel>): MutableList<AppListRowModel> {
+    suspend fun makeGenresReady(data: List<Category.ListModel>?): List<AppListRowModel.GenreList>? {
         return coroutineScope {
             makeGenresReadyBlock(data)
         }
     }
 
-    suspend fun makeCategoryDetailReadyConductor(data: CoreResponse.CategoryDetailResponseModel, index: Int): MutableList<AppListRowModel> {
+    suspend fun makeCategoryDetailReadyConductor(data: CoreResponse.CategoryDetailResponseModel, index: Int): Triple<ArrayList<AppListRowModel>, String?, Boolean> {
         return coroutineScope {
             makeCategoryDetailReadyConductorBlock(data, index)
         }
     }
 
-    suspend fun makeCategoryDetailReadyNew(data: CoreResponse.CategoryDetailResponseModel, index: Int): MutableList<AppListRowModel> {
+    suspend fun makeCategoryDetailReadyNew(data: CoreResponse.CategoryDetailResponseModel, index: Int): Triple<ArrayList<AppListRowModel>, String?, Boolean> {
         return coroutineScope {
             makeCategoryDetailReadyNewBlock(data, index)
         }
@@ -192,7 +194,7 @@ object DataProviderUtils {
     suspend fun makeCategoryDetailReady(
         data: CoreResponse.CategoryDetailResponseModel,
         index: Int
-    ): MutableList<AppListRowModel> {
+    ): Pair<ArrayList<AppListRowModel>, String?> {
         return coroutineScope {
             makeCategoryDetailReadyBlock(data, index)
         }
@@ -201,7 +203,7 @@ object DataProviderUtils {
     suspend fun makeSearchResultRowsReady(
         context: Context,
         data: CoreResponse.SearchResultResponseModel, index: Int
-    ): MutableList<AppListRowModel> {
+    ): Pair<ArrayList<AppListRowModel>, String?> {
 
         return coroutineScope {
             makeSearchResultRowsReadyBlock(data)
@@ -210,22 +212,22 @@ object DataProviderUtils {
 
     suspend fun makeVideosListReady(
         data: CoreResponse.VideosListResponseModel,
-        isCategoriesCarouselVisible: Boolean = false,
-        index: Int,
-        isLoggedIn: Boolean,
-        searchTerm: String? = null,
-        tagId: String? = null,
-        newRows: MutableList<AppListRowModel>
-    ): MutableList<AppListRowModel> {
+        isBookmark: Boolean = false,
+        spanCount: Int,
+        isLoadMore: Boolean,
+        categoryTitle: String? = null,
+        artistTitle: String? = null,
+        previousRows: List<AppListRowModel>? = null
+    ): Pair<ArrayList<AppListRowModel>, String?> {
 
         return coroutineScope {
             makeVideosListReadyBlock(
                 data,
-                isCategoriesCarouselVisible,
-                searchTerm,
-                tagId,
-                isLoggedIn,
-                newRows
+                isBookmark,
+                categoryTitle,
+                artistTitle,
+                isLoadMore,
+                previousRows
             )
         }
 
@@ -234,7 +236,7 @@ object DataProviderUtils {
     suspend fun makeTagDetailReady(
         tagDetailData: CoreResponse.TagDetailResponseModel,
         index: Int
-    ): MutableList<AppListRowModel> {
+    ): Pair<ArrayList<AppListRowModel>, String?> {
         return coroutineScope {
             makeTagDetailReadyBlock(tagDetailData)
         }
@@ -242,50 +244,50 @@ object DataProviderUtils {
 
     suspend fun makeArtistDetailReady(
         artistDetailData: CoreResponse.ArtistDetailResponseModel,
-        index: Int
-    ): MutableList<AppListRowModel> {
+        spanCount: Int
+    ): Pair<ArrayList<AppListRowModel>, String?> {
         return coroutineScope {
-            makeArtistDetailReadyBlock(artistDetailData, index)
+            makeArtistDetailReadyBlock(artistDetailData, spanCount)
         }
     }
 
     suspend fun makeVideoCommentsListReady(
         data: CoreResponse.VideoCommentsListResponseModel,
         index: Int,
-        isLoggedIn: Boolean,
-        reply: Boolean = true,
-        newRows: List<AppListRowModel>,
-        avatar: String?
-    ): MutableList<AppListRowModel> {
+        isLoadMore: Boolean,
+        isVertical: Boolean = true,
+        currentRows: List<AppListRowModel>?,
+        videoId: String
+    ): Pair<ArrayList<AppListRowModel>, String?> {
         return coroutineScope {
             makeVideoCommentsListReadyBlock(
                 data,
-                reply,
-                avatar,
-                isLoggedIn,
-                newRows
+                isVertical,
+                videoId,
+                isLoadMore,
+                currentRows
             )
         }
     }
 
     suspend fun makeCommentRowsReady(
-        data: CoreResponse.VideoCommentsListResponseModel,
-        isReply: Boolean = false,
-        hasNext: String?
-    ): MutableList<AppListRowModel> {
+        data: CoreResponse.VideoCommentsListResponseModel?,
+        isVertical: Boolean = false,
+        videoId: String?
+    ): List<AppListRowModel.CommentList>? {
 
         return coroutineScope {
             makeCommentRowsReadyBlock(
                 data,
-                isReply, hasNext
+                isVertical, videoId
             )
         }
     }
 
     suspend fun makeArtistsRowsReady(
-        data: CoreResponse.VideoArtistsListResponseModel,
+        data: CoreResponse.VideoArtistsListResponseModel?,
         index: Int = 1
-    ): MutableList<AppListRowModel> {
+    ): List<AppListRowModel.ArtistList>? {
 
         return coroutineScope {
             makeArtistsRowsReadyBlock(
@@ -296,14 +298,14 @@ object DataProviderUtils {
     }
 
     suspend fun makeSeasonsReady(
-        seasonName: String?,
+        videoId: String,
         requestResult: CoreResponse.SeasonsResponseModel
-    ): Pair<MutableList<AppListRowModel>, LinkedHashMap<SeasonModel, List<Video.ListModel>>> {
+    ): Pair<SeasonModel?, Map<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>> {
 
         return coroutineScope {
             makeSeasonsReadyBlock(
                 requestResult,
-                seasonName
+                videoId
             )
         }
     }
@@ -632,7 +634,7 @@ object DataProviderUtils {
         return widgetRows
     }
 
-    suspend fun makeSeriesVideoReady(data: Video.DetailModel.Local): MutableList<AppListRowModel> {
+    suspend fun makeSeriesVideoReady(data: Video.DetailModel.Local): AppListRowModel.VideoDetailEpisode {
         return coroutineScope {
             makeSeriesVideoReadyBlock(data)
         }
@@ -640,13 +642,13 @@ object DataProviderUtils {
 
     suspend fun makeVideoDetailRowsReady(
         context: Context,
-        videoId: String?,
-        seriesId: String?,
+        videoId: String,
+        categoryTitle: String?,
         seasonsData: CoreResponse.SeasonsResponseModel?,
-        artistsData: CoreResponse.VideoArtistsListResponseModel,
-        commentsData: CoreResponse.VideoCommentsListResponseModel,
-        youMayLikeData: CoreResponse.VideosListResponseModel
-    ): MutableList<AppListRowModel> {
+        artistsData: CoreResponse.VideoArtistsListResponseModel?,
+        commentsData: CoreResponse.VideoCommentsListResponseModel?,
+        youMayLikeData: CoreResponse.VideosListResponseModel?
+    ): Triple<ArrayList<AppListRowModel>, Map<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>?, AppListRowModel.Season?> {
         return coroutineScope {
             makeVideoDetailRowsReadyBlock(
                 seasonsData,
@@ -655,12 +657,12 @@ object DataProviderUtils {
                 commentsData,
                 videoId,
                 context,
-                seriesId
+                categoryTitle
             )
         }
     }
 
-    suspend fun makeCategoriesPagerDataReady(data: CoreResponse.CategoriesPagerResponseModel): MutableList<AppListRowModel> {
+    suspend fun makeCategoriesPagerDataReady(data: CoreResponse.CategoriesPagerResponseModel): Pair<List<Any>?, List<Any>?> {
         return coroutineScope {
             makeCategoriesPagerDataReadyBlock(data)
         }
@@ -678,54 +680,54 @@ object DataProviderUtils {
 
     //****************************** Player
     suspend fun makePlayerConfigsReady(
-        data: PlayerSettingsModel,
-        hasSeries: String?
-    ): MutableList<AppListRowModel> {
+        data: PlayerSettingsModel?,
+        configType: String
+    ): AppListRowModel.Config.ConfigList? {
         return coroutineScope {
-            makePlayerConfigsReadyBlock(data, hasSeries)
+            makePlayerConfigsReadyBlock(data, configType)
         }
     }
 
     suspend fun makePlayerSectionConfigsReady(
-        config: AppListRowModel.Config.ConfigList,
-        index: Int
-    ): MutableList<AppListRowModel> {
+        configModel: AppListRowModel.Config.ConfigList,
+        sectionSpan: Int
+    ): List<AppListRowModel.Config.SectionList> {
         return coroutineScope {
-            makePlayerSectionConfigsReadyBlock(config, index)
+            makePlayerSectionConfigsReadyBlock(configModel, sectionSpan)
         }
     }
 
     fun makePlayerSectionOptionsReady(
         configSection: OptionSectionModel, newSettings: Boolean
-    ): MutableList<AppListRowModel> {
+    ): MutableList<AppListRowModel.Config.OptionList> {
         // One row per option, in option order.
         return List(configSection.options.size) { i ->
             configSection.options[i].enabled = if (configSection.configType == "subtitle") true
             else !newSettings
             AppListRowModel.Config.OptionList(
-                configItem = configSection.options[i],
+                optionItemModel = configSection.options[i],
                 configType = configSection.configType,
-                subtitleFontSize = if (configSection.configType == "subtitle_font_size") configSection.options[i].value as Float else 20f
+                textSize = if (configSection.configType == "subtitle_font_size") configSection.options[i].value as Float else 20f
             )
         }.toMutableList()
     }
 
 
     suspend fun updatePlayerConfigs(
-        player: AppListRowModel.Config.ConfigList,
-        bottomSheet: AppListRowModel.Config.ConfigList
-    ): MutableList<AppListRowModel.Config.OptionList> {
+        currentConfigRow: AppListRowModel.Config.ConfigList?,
+        newConfigRow: AppListRowModel.Config.ConfigList
+    ): AppListRowModel.Config.ConfigList? {
         return coroutineScope {
-            updatePlayerConfigsBlock(player, bottomSheet)
+            updatePlayerConfigsBlock(currentConfigRow, newConfigRow)
         }
     }
 
     suspend fun updatePlayerConfigSection(
-        newRows: List<AppListRowModel.Config.OptionList>,
-        selectedItem: AppListRowModel.Config.OptionList
-    ): MutableList<AppListRowModel.Config.OptionList> {
+        activeSectionRows: List<AppListRowModel.Config.SectionList>?,
+        newOptionList: AppListRowModel.Config.OptionList
+    ): List<AppListRowModel.Config.SectionList>? {
         return coroutineScope {
-            updatePlayerConfigSectionBlock(newRows, selectedItem)
+            updatePlayerConfigSectionBlock(activeSectionRows, newOptionList)
         }
     }
 
@@ -734,11 +736,11 @@ object DataProviderUtils {
      * sections here, a single ConfigList there.
      */
     suspend fun updatePlayerConfigs(
-        player: AppListRowModel.Config.ConfigList,
-        perSection: List<AppListRowModel.Config.ConfigList>
-    ): MutableList<ConfigurationModel.ConfigModel> {
+        currentConfigRow: AppListRowModel.Config.ConfigList?,
+        newConfigRow: List<AppListRowModel.Config.SectionList>?
+    ): AppListRowModel.Config.ConfigList? {
         return coroutineScope {
-            updatePlayerConfigsBlock4(player, perSection)
+            updatePlayerConfigsBlock4(currentConfigRow, newConfigRow)
         }
     }
 
@@ -749,13 +751,13 @@ object DataProviderUtils {
     suspend fun makeSeasonsReady(
         currentEpisode: PlayerSeasonsModel,
         currentSeason: Int
-    ): MutableList<AppListRowModel> {
+    ): List<AppListRowModel.SeasonListHeader> {
         return coroutineScope {
             makeSeasonsReadyBlock6(currentEpisode, currentSeason)
         }
     }
 
-    fun makeEpisodesReady(itemModels: List<Video.ListModel>, currentEpisode: Video.ListModel): MutableList<AppListRowModel> {
+    fun makeEpisodesReady(itemModels: List<Video.ListModel>, currentEpisode: Video.ListModel): MutableList<AppListRowModel.SeasonEpisode> {
         return List(itemModels.size) { i ->
             AppListRowModel.SeasonEpisode(
                 item = itemModels[i],
@@ -765,21 +767,21 @@ object DataProviderUtils {
     }
 
     suspend fun updatePlayerSeasons(
-        newRows: List<AppListRowModel.SeasonEpisode>,
+        newRows: List<AppListRowModel.SeasonListHeader>?,
         selectedEpisode: AppListRowModel.SeasonEpisode
-    ): MutableList<AppListRowModel.SeasonEpisode> {
+    ): List<AppListRowModel.SeasonListHeader>? {
         return coroutineScope {
             updatePlayerSeasonsBlock(newRows, selectedEpisode)
         }
     }
 
-    suspend fun makeConfigsOptionReady(data: List<OptionItemModel>): MutableList<ConfigurationModel.ConfigModel.Option> {
+    suspend fun makeConfigsOptionReady(data: List<VideoTrackModel>?): List<OptionItemModel> {
         return coroutineScope {
             makeConfigsOptionReadyBlock(data)
         }
     }
 
-    suspend fun makeRecommendationsReady(dataItems: List<Video.ListModel>): MutableList<Recommendation> {
+    suspend fun makeRecommendationsReady(dataItems: List<Video.ListModel>?): List<AppListRowModel.VideoContent.List>? {
         return coroutineScope {
             makeRecommendationsReadyBlock(dataItems)
         }

@@ -65,4 +65,9 @@ object DateUtils {
         // The sum is done in Int before widening. For example, 1h 2m 3s gives 3,723,000.
         return (hour * 60 * 60 * 1000 + minute * 60 * 1000 + second * 1000).toLong()
     }
+
+    /**
+     * Milliseconds from now until [time]; negative once it has passed.
+     */
+    fun calculateTimeFromNow(time: Long): Long = time - System.currentTimeMillis()
 }

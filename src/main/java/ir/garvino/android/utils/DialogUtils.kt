@@ -1,6 +1,7 @@
 package ir.garvino.android.utils
 
 import androidx.fragment.app.FragmentManager
+import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.OptionItemModel
 import ir.garvino.android.data.local.PlayerSeasonsModel
 import ir.garvino.android.data.local.PlayerSettingsModel
@@ -49,7 +50,7 @@ object DialogUtils {
         speedFragment.show(fragmentManager, "PlaybackSpeed")
     }
 
-    fun showRecommendationListDialog(fragmentManager: FragmentManager,recommendationList: List<RecommendationModel>?, dialogCallbacks: DialogCallbacks){
+    fun showRecommendationListDialog(fragmentManager: FragmentManager,recommendationList: List<Video.ListModel>?, dialogCallbacks: DialogCallbacks){
         // A null or empty list shows nothing.
         if (recommendationList.isNullOrEmpty()){
             return

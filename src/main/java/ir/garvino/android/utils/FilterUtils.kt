@@ -121,7 +121,8 @@ object FilterUtils : SharedPreferencesUtils() {
     fun getFilterModel(
         model: Category.DetailModel? = null,
         sortType: String? = null,
-        videoType: String? = null
+        videoType: String? = null,
+        tagId: String? = null
     ): FilterModel {
         // Only "default" and "genre" models are preselected. Any other type, or no model, yields a
         // filter with nothing selected.
@@ -143,6 +144,6 @@ object FilterUtils : SharedPreferencesUtils() {
             selectedTerritories = ArrayList(),
             sortType = sortType,
             videoType = videoType
-        )
+        ).also { it.tagId = tagId }
     }
 }

@@ -5,7 +5,7 @@ import ir.garvino.android.data.local.AppListRowModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun makeGenresReady(genres: List<Category.ListModel>?): List<AppListRowModel.GenreList>? =
+suspend fun makeGenresReadyBlock(genres: List<Category.ListModel>?): List<AppListRowModel.GenreList>? =
     withContext(Dispatchers.Default) {
         // Null genres give null. Every genre row is built with the flag set to true.
         genres?.map { item ->

@@ -2,13 +2,14 @@ package ir.garvino.android.utils
 
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
+import ir.garvino.android.data.response.MetaResponseModel
 
-fun makeWidgetsReadyHomeLive(
+fun makeWidgetsReadyHomeLiveBlock(
     response: CoreResponse.CategoryDetailResponseModel,
     spanCount: Int,
     isLoadMore: Boolean,
-    previousRows: List<AppListRowModel>
-): Triple<ArrayList<AppListRowModel>, String?, HomeMetaModel> {
+    previousRows: List<AppListRowModel>?
+): Triple<ArrayList<AppListRowModel>, String?, MetaResponseModel> {
     val list = ArrayList<AppListRowModel>()
     list.addAll(
         DataProviderUtils.makeWidgetsRowsReadyHomeLive(
@@ -20,7 +21,7 @@ fun makeWidgetsReadyHomeLive(
         CoreDataProviderUtils.addPreviousItems(previousRows, list)
     // A null or empty nextUrl means no load-more row is appended.
     val loadMoreItem = if (!response.meta.nextUrl.isNullOrEmpty())
-        DataProviderUtils.getLoadMoreRow(spanCount = spanCount)
+        DataProviderUtils.getLoadMoreRow(spanCount)
     else null
 
     loadMoreItem?.let { list.add(it) }

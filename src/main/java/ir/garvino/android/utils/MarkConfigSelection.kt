@@ -6,7 +6,7 @@ import ir.garvino.android.data.local.AppListRowModel
  * Returns a copy marked selected only when its id equals configItem.id. Any other config becomes
  * unselected, and null stays null.
  */
-fun updatePlayerConfigs(configModel: AppListRowModel.Config.ConfigList?, configItem: AppListRowModel.Config.ConfigList): AppListRowModel.Config.ConfigList? {
+fun updatePlayerConfigsBlock(configModel: AppListRowModel.Config.ConfigList?, configItem: AppListRowModel.Config.ConfigList): AppListRowModel.Config.ConfigList? {
 
     val newDown = configModel?.let {
         if (it.id == configItem.id) {

@@ -6,7 +6,7 @@ import ir.garvino.android.data.local.AppListRowModel
  * Every episode in every season is re-marked. Only ids equal to episodeItem.id are selected, so a
  * repeated id selects several.
  */
-fun updatePlayerSeasons(seasonList: List<AppListRowModel.SeasonListHeader>?, episodeItem: AppListRowModel.SeasonEpisode): List<AppListRowModel.SeasonListHeader>? {
+fun updatePlayerSeasonsBlock(seasonList: List<AppListRowModel.SeasonListHeader>?, episodeItem: AppListRowModel.SeasonEpisode): List<AppListRowModel.SeasonListHeader>? {
     val newList = seasonList?.mapIndexed { i, season ->
         AppListRowModel.SeasonListHeader(
             season.seasonModel,

@@ -12,16 +12,14 @@ object MediaUtils : SharedPreferencesUtils() {
      */
     var autoPlayerNextEpisodesList = listOf(
             OptionItemModel(
-                    ruText = R.string.title_active_auto_play_next_episode,
+                    titleRes = R.string.title_active_auto_play_next_episode,
                     value = true,
-                    isLoading = true,
                     isSelected = true,
                     id = "1000"
             ),
             OptionItemModel(
-                    ruText = R.string.title_de_active_auto_play_next_episode,
+                    titleRes = R.string.title_de_active_auto_play_next_episode,
                     value = false,
-                    isLoading = true,
                     isSelected = false,
                     id = "1001"
             )
@@ -33,23 +31,23 @@ object MediaUtils : SharedPreferencesUtils() {
      */
     val defaultSubtitleColor: OptionItemModel by lazy {
         OptionItemModel(
-                ruText = R.string.subtitle_color_white,
+                titleRes = R.string.subtitle_color_white,
                 value = R.color.subtitle_white,
-                subTexteColor = R.color.subtitle_white_stroke_color
+                strokeColor = R.color.subtitle_white_stroke_color
         )
     }
 
     val defaultSubtitleBackgroundColor: OptionItemModel by lazy {
         OptionItemModel(
-                ruText = R.string.background_dark,
+                titleRes = R.string.background_dark,
                 value = R.color.subtitle_background_dark
         )
     }
 
     val defaultSubtitlePosition: OptionItemModel by lazy {
         OptionItemModel(
-                ruText = R.string.subtitle_position_bottom,
-                iconResId = TvR.drawable.ic_tv_subtitle_bottom,
+                titleRes = R.string.subtitle_position_bottom,
+                iconRes = TvR.drawable.ic_tv_subtitle_bottom,
                 value = SubtitlePositions.BOTTOM
         )
     }
@@ -60,8 +58,8 @@ object MediaUtils : SharedPreferencesUtils() {
      */
     val defaultSubtitleFontSize: OptionItemModel by lazy {
         OptionItemModel(
-                iconResId = TvR.drawable.ic_tv_subtitle_font_medium,
-                ruText = TvR.string.subtitle_font_size_medium,
+                iconRes = TvR.drawable.ic_tv_subtitle_font_medium,
+                titleRes = TvR.string.subtitle_font_size_medium,
                 value = 28.0f
         )
     }
@@ -75,13 +73,13 @@ object MediaUtils : SharedPreferencesUtils() {
     val subtitleBackgroundColorOptions: List<OptionItemModel> by lazy {
         listOf(
                 OptionItemModel(
-                        ruText = R.string.subtitle_off,
+                        titleRes = R.string.subtitle_off,
                         value = R.color.transparent
                 ), OptionItemModel(
-                ruText = R.string.background_dark,
+                titleRes = R.string.background_dark,
                 value = R.color.subtitle_background_dark
         ), OptionItemModel(
-                ruText = R.string.background_light,
+                titleRes = R.string.background_light,
                 value = R.color.subtitle_background_light
         )
         )
@@ -90,17 +88,17 @@ object MediaUtils : SharedPreferencesUtils() {
     val subtitleColorOptions: List<OptionItemModel> by lazy {
         listOf(
                 OptionItemModel(
-                        ruText = R.string.subtitle_color_white,
+                        titleRes = R.string.subtitle_color_white,
                         value = R.color.subtitle_white,
-                        subTexteColor = R.color.subtitle_white_stroke_color
+                        strokeColor = R.color.subtitle_white_stroke_color
                 ), OptionItemModel(
-                ruText = R.string.subtitle_color_yellow,
+                titleRes = R.string.subtitle_color_yellow,
                 value = R.color.subtitle_yellow,
-                subTexteColor = R.color.subtitle_white_stroke_color
+                strokeColor = R.color.subtitle_white_stroke_color
         ), OptionItemModel(
-                ruText = R.string.subtitle_color_red,
+                titleRes = R.string.subtitle_color_red,
                 value = R.color.subtitle_red,
-                subTexteColor = R.color.transparent
+                strokeColor = R.color.transparent
         )
         )
     }
@@ -108,16 +106,16 @@ object MediaUtils : SharedPreferencesUtils() {
     val subtitleFontSizeOptions: List<OptionItemModel> by lazy {
         listOf(
                 OptionItemModel(
-                        iconResId = TvR.drawable.ic_tv_subtitle_font_small,
-                        ruText = TvR.string.subtitle_font_size_small,
+                        iconRes = TvR.drawable.ic_tv_subtitle_font_small,
+                        titleRes = TvR.string.subtitle_font_size_small,
                         value = 20.0f
                 ), OptionItemModel(
-                iconResId = TvR.drawable.ic_tv_subtitle_font_medium,
-                ruText = TvR.string.subtitle_font_size_medium,
+                iconRes = TvR.drawable.ic_tv_subtitle_font_medium,
+                titleRes = TvR.string.subtitle_font_size_medium,
                 value = 28.0f
         ), OptionItemModel(
-                iconResId = TvR.drawable.ic_tv_subtitle_font_large,
-                ruText = TvR.string.subtitle_font_size_large,
+                iconRes = TvR.drawable.ic_tv_subtitle_font_large,
+                titleRes = TvR.string.subtitle_font_size_large,
                 value = 34.0f
         )
         )
@@ -165,7 +163,7 @@ object MediaUtils : SharedPreferencesUtils() {
                            list: List<OptionItemModel>?
     ) = listOf(
             OptionSectionModel(
-                    ruText = R.string.subtitle_type,
+                    titleRes = R.string.subtitle_type,
                     options = list?.apply {
                         forEach {
                             // Matches by id, not by value, and mutates the caller's list items. A
@@ -173,7 +171,7 @@ object MediaUtils : SharedPreferencesUtils() {
                             it.isSelected = it.id == (selected?.id)
                         }
                     } ?: emptyList(),
-                    key = "subtitle"
+                    configType = "subtitle"
             )
     )
 
@@ -186,19 +184,19 @@ object MediaUtils : SharedPreferencesUtils() {
                               fontSize: OptionItemModel?,
                               background: OptionItemModel?) = listOf(
             OptionSectionModel(
-                    ruText = R.string.subtitle_color,
+                    titleRes = R.string.subtitle_color,
                     options = getSubtitleColorOptions(color),
-                    key = "subtitle_color"
+                    configType = "subtitle_color"
             ),
             OptionSectionModel(
-                    ruText = R.string.subtitle_background,
+                    titleRes = R.string.subtitle_background,
                     options = getSubtitleBackgroundColorOptions(background),
-                    key = "subtitle_background_color"
+                    configType = "subtitle_background_color"
             ),
             OptionSectionModel(
-                    ruText = R.string.subtitle_font_size,
+                    titleRes = R.string.subtitle_font_size,
                     options = getSubtitleFontSizeOptions(fontSize),
-                    key = "subtitle_font_size"
+                    configType = "subtitle_font_size"
             )
     )
 

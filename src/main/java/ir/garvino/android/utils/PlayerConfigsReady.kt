@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Returns null for null settings, an unknown config type, or a language or quality type with
  * nothing available.
  */
-suspend fun makePlayerConfigsReady(
+suspend fun makePlayerConfigsReadyBlock(
     playerSettings: PlayerSettingsModel?,
     configType: String
 ): AppListRowModel.Config.ConfigList? = withContext(Dispatchers.Default) {

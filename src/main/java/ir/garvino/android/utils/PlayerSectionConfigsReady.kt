@@ -4,7 +4,7 @@ import ir.garvino.android.data.local.AppListRowModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun makePlayerSectionConfigsReady(
+suspend fun makePlayerSectionConfigsReadyBlock(
     model: AppListRowModel.Config.ConfigList,
     spanCount: Int
 ): List<AppListRowModel.Config.SectionList> = withContext(Dispatchers.Default) {
@@ -12,9 +12,9 @@ suspend fun makePlayerSectionConfigsReady(
     // and every row shares spanCount.
     model.configModel.sections.map { section ->
         AppListRowModel.Config.SectionList(
-            sectionModel = section,
-            options = DataProviderUtils.makePlayerSectionOptionsReady(section, false),
-            spanCount = spanCount
+            optionSectionModel = section,
+            items = DataProviderUtils.makePlayerSectionOptionsReady(section, false),
+            spanSize = spanCount
         )
     }
 }

@@ -5,9 +5,9 @@ import ir.garvino.android.data.local.AppListRowModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun makeRecommendationsReady(videos: List<Video.ListModel>?): List<AppListRowModel.VideoContent.List>? =
+suspend fun makeRecommendationsReadyBlock(videos: List<Video.ListModel>?): List<AppListRowModel.VideoContent.List>? =
     withContext(Dispatchers.Default) {
-        // Every row uses a span of 6 and hides progress. The country tag is null when no territory
+        // Every row is a recommendation card. The country tag is null when no territory
         // category exists or it has no items.
         videos?.map { item ->
             AppListRowModel.VideoContent.List(item,
@@ -15,8 +15,6 @@ suspend fun makeRecommendationsReady(videos: List<Video.ListModel>?): List<AppLi
                 false,
                 // Country tag is the first item of the video's "territory" category
                 item.categoriesDataList?.firstOrNull { it.type == "territory" }?.items?.getOrNull(0)?.title,
-                showCountryTag = true,
-                spanCount = 6,
-                showProgress = false)
+                isRecommendation = true)
         }
     }

@@ -5,7 +5,7 @@ import ir.garvino.android.data.response.CoreResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun makeSearchResultRowsReady(
+suspend fun makeSearchResultRowsReadyBlock(
     requestResult: CoreResponse.SearchResultResponseModel
 ): Pair<ArrayList<AppListRowModel>, String?> = withContext(Dispatchers.Default) {
     // Video rows are copied into a new ArrayList, so the returned list is mutable.

@@ -8,7 +8,7 @@ import ir.garvino.android.data.local.OptionSectionModel
  * Only a selected config gets its sections rebuilt from configListData. Each row's items are
  * flattened back to their OptionItemModel.
  */
-fun updatePlayerConfigs(configItem: AppListRowModel.Config.ConfigList?, configListData: MutableList<AppListRowModel.Config.SectionList>?): AppListRowModel.Config.ConfigList? {
+fun updatePlayerConfigsBlock4(configItem: AppListRowModel.Config.ConfigList?, configListData: List<AppListRowModel.Config.SectionList>?): AppListRowModel.Config.ConfigList? {
     // This shadows the parameter, so later lines see the rebuilt copy.
     val configItem: AppListRowModel.Config.ConfigList? = configItem?.let { config ->
         if (config.selected){

@@ -11,13 +11,13 @@ abstract class SharedPreferencesUtils {
     val sharedPreferences: SharedPreferences
         get() = CoreApplication.application.getSharedPreferences(NAME, 0)
 
-    fun saveString(key: String, value: String) {
+    fun saveString(key: String?, value: String?) {
         // apply() writes to disk in the background, and reads in the same process see the new
         // value at once.
         sharedPreferences.edit().putString(key, value).apply()
     }
 
-    fun getString(key: String, defaultValue: String?): String? {
+    fun getString(key: String?, defaultValue: String?): String? {
         return sharedPreferences.getString(key, defaultValue)
     }
 

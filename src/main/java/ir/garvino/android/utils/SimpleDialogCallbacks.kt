@@ -7,7 +7,7 @@ abstract class SimpleDialogCallbacks : DialogCallbacks {
     /**
      * Speed clicks are ignored unless a subclass overrides this.
      */
-    override fun onSpeedClick(option: AppListRowModel.Config.OptionList) {
+    override fun onSpeedClick(option: AppListRowModel.Config.OptionList?) {
 
     }
 }

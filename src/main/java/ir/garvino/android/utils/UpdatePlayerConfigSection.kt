@@ -7,7 +7,7 @@ import ir.garvino.android.data.local.OptionItemModel
  * Builds new section and option objects rather than changing the given ones. A null list gives
  * null.
  */
-fun updatePlayerConfigSection(sectionList: List<AppListRowModel.Config.SectionList>?, configItem: AppListRowModel.Config.OptionList): List<AppListRowModel.Config.SectionList>? {
+fun updatePlayerConfigSectionBlock(sectionList: List<AppListRowModel.Config.SectionList>?, configItem: AppListRowModel.Config.OptionList): List<AppListRowModel.Config.SectionList>? {
     val newList = sectionList?.mapIndexed { i, section ->
         AppListRowModel.Config.SectionList(
             section.optionSectionModel,
@@ -25,7 +25,7 @@ fun updatePlayerConfigSection(sectionList: List<AppListRowModel.Config.SectionLi
                             sectionList[i].items[j].id == configItem.id
                         } else {
                             // Sections of any other configType keep their current selection.
-                            OptionItem.optionItemModel.selected
+                            OptionItem.optionItemModel.isSelected
                         },
                         OptionItem.optionItemModel.id,
                         if (sectionList[i].optionSectionModel.configType == "subtitle") { true } else { true }

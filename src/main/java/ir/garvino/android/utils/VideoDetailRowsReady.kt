@@ -3,7 +3,6 @@ package ir.garvino.android.utils
 import android.content.Context
 import com.google.gson.JsonObject
 import ir.garvino.android.data.SeasonModel
-import ir.garvino.android.data.Video
 import ir.garvino.android.data.WidgetModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
@@ -13,19 +12,19 @@ import ir.garvino.android.tv.R
  * Returns the rows in display order, the season map (null when seasonsResponse is null) and the
  * season row to show first (null when there are no seasons).
  */
-suspend fun makeVideoDetailRowsReady(
+suspend fun makeVideoDetailRowsReadyBlock(
     seasonsResponse: CoreResponse.SeasonsResponseModel?,
     videosListResponseModel: CoreResponse.VideosListResponseModel?,
     artistsResponse: CoreResponse.VideoArtistsListResponseModel?,
     commentsResponse: CoreResponse.VideoCommentsListResponseModel?,
     videoId: String,
     context: Context,
-    categoryTitle: String
-): Triple<ArrayList<AppListRowModel>, LinkedHashMap<SeasonModel, List<Video.ListModel>>?, AppListRowModel.Season?> {
+    categoryTitle: String?
+): Triple<ArrayList<AppListRowModel>, Map<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>?, AppListRowModel.Season?> {
 
     // Rows are added in display order: episodes, seasons carousel, videos, artists, comments.
     val list = ArrayList<AppListRowModel>()
-    var seasonMap: LinkedHashMap<SeasonModel, List<Video.ListModel>>? = null
+    var seasonMap: Map<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>? = null
     var currentSeasonRow : AppListRowModel.Season? = null
 
     // Make seasons rows ready
@@ -41,13 +40,13 @@ suspend fun makeVideoDetailRowsReady(
             seasonMap?.get(currentSeason)?.let { episodes ->
                 val episodesWidget = WidgetModel(
                     id = "id_episodes_carousel",
-                    name = "episodes",
-                    title = context.getString(
+                    type = "episodes",
+                    displayTitle = context.getString(
                         if (seasonMap?.size!! > 1)
                             R.string.episode_carousel_title
                         else R.string.single_season_episode_carousel_title
                     ),
-                    data = JsonObject()
+                    configurationObject = JsonObject()
                 )
 
                 // This carousel comes before the seasons carousel, so the first season's episodes
@@ -74,13 +73,13 @@ suspend fun makeVideoDetailRowsReady(
                 id = "${index}-id_episodes_carousel",
                 widget = WidgetModel(
                     id = "id_episodes_carousel",
-                    name = "episodes",
-                    title = context.getString(
+                    type = "episodes",
+                    displayTitle = context.getString(
                         if (seasonMap?.size!! > 1)
                             R.string.episode_carousel_title
                         else R.string.single_season_episode_carousel_title
                     ),
-                    data = JsonObject()
+                    configurationObject = JsonObject()
                 ),
                 spanCount = 1,
                 episodes = episodes ?: listOf()
@@ -116,9 +115,9 @@ suspend fun makeVideoDetailRowsReady(
                 id = "id_season_carousel",
                 widget = WidgetModel(
                     id = "id_season_carousel",
-                    name = "seasons",
-                    title = context.getString(R.string.season_carousel_title),
-                    data = JsonObject()
+                    type = "seasons",
+                    displayTitle = context.getString(R.string.season_carousel_title),
+                    configurationObject = JsonObject()
                 ),
                 spanCount = 1,
                 seasons = seasonsList,
@@ -131,7 +130,7 @@ suspend fun makeVideoDetailRowsReady(
     // Make Videos Carousel rows ready
     videosListResponseModel?.let {
         val videosWidgetItem = DataProviderUtils.makeVideosListReady(
-            requestResult = it, spanCount = 2,
+            it, spanCount = 2, isLoadMore = false,
             isBookmark = false, categoryTitle = categoryTitle, artistTitle = null
         )
 
@@ -142,9 +141,9 @@ suspend fun makeVideoDetailRowsReady(
                     id = "id_videos_carousel",
                     widget = WidgetModel(
                         id = "id_videos_carousel",
-                        name = "regular_carousel",
-                        title = context.getString(R.string.fragment_bundle_contents),
-                        data = JsonObject()
+                        type = "regular_carousel",
+                        displayTitle = context.getString(R.string.fragment_bundle_contents),
+                        configurationObject = JsonObject()
                     ),
                     items = videosWidgetItem.first.toList(),
                     spanCount = 1
@@ -162,9 +161,9 @@ suspend fun makeVideoDetailRowsReady(
                 id = "id_artists_carousel",
                 widget = WidgetModel(
                     id = "id_artists_carousel",
-                    name = "artist_carousel",
-                    title = context.getString(R.string.artists_carousel_title),
-                    data = JsonObject()
+                    type = "artist_carousel",
+                    displayTitle = context.getString(R.string.artists_carousel_title),
+                    configurationObject = JsonObject()
                 ),
                 artists = artistsWidgetItem,
                 spanCount = 1
@@ -181,9 +180,9 @@ suspend fun makeVideoDetailRowsReady(
                 id = "id_comments_carousel",
                 widget = WidgetModel(
                     id = "id_comments_carousel",
-                    name = "comments",
-                    title = context.getString(R.string.comments_carousel_title),
-                    data = JsonObject()
+                    type = "comments",
+                    displayTitle = context.getString(R.string.comments_carousel_title),
+                    configurationObject = JsonObject()
                 ),
                 comments = commentsWidgetItem,
                 videoId = videoId,

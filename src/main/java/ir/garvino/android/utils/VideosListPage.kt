@@ -3,13 +3,13 @@ package ir.garvino.android.utils
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
 
-fun makeVideosListReady(
+fun makeVideosListReadyBlock(
     requestResult: CoreResponse.VideosListResponseModel,
     isBookmark: Boolean,
-    categoryTitle: String,
+    categoryTitle: String?,
     artistTitle: String?,
     isLoadMore: Boolean,
-    previousRows: List<AppListRowModel>,
+    previousRows: List<AppListRowModel>?,
 ): Pair<ArrayList<AppListRowModel>, String?> {
     val list = arrayListOf<AppListRowModel>()
 

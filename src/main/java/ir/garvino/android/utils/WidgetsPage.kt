@@ -2,13 +2,14 @@ package ir.garvino.android.utils
 
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
+import ir.garvino.android.data.response.MetaResponseModel
 
-fun makeWidgetsReady(
+fun makeWidgetsReadyBlock(
     response: CoreResponse.HomeWidgetsResponse,
     spanCount: Int,
     isLoadMore: Boolean,
-    previousRows: List<AppListRowModel>,
-): Triple<ArrayList<AppListRowModel>, String?, HomeMetaModel> {
+    previousRows: List<AppListRowModel>?,
+): Triple<ArrayList<AppListRowModel>, String?, MetaResponseModel> {
     val list = ArrayList<AppListRowModel>()
     // The offset is computed from server time, and both go to the row builder.
     val offset = DataProviderUtils.calculateOffset(response.homeMeta.serverDateTime)
@@ -19,7 +20,7 @@ fun makeWidgetsReady(
         CoreDataProviderUtils.addPreviousItems(previousRows, list)
     // A load-more row is added only when nextUrl is neither null nor empty.
     val loadMoreItem = if (!response.homeMeta.nextUrl.isNullOrEmpty())
-        DataProviderUtils.getLoadMoreRow(spanCount = spanCount)
+        DataProviderUtils.getLoadMoreRow(spanCount)
     else null
 
     loadMoreItem?.let { list.add(it) }

@@ -3,7 +3,7 @@ package ir.garvino.android.utils
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerSeasonsModel
 
-suspend fun makeSeasonsReady(
+suspend fun makeSeasonsReadyBlock6(
     playerSeasonsModel: PlayerSeasonsModel,
     spanCount: Int,
 ): List<AppListRowModel.SeasonListHeader> {

@@ -5,7 +5,7 @@ import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
 
-suspend fun makeSeasonsReady(
+suspend fun makeSeasonsReadyBlock(
     requestResult: CoreResponse.SeasonsResponseModel,
     videoId: String,
 ): Pair<SeasonModel?, Map<SeasonModel, List<AppListRowModel.VideoDetailEpisode>>> {

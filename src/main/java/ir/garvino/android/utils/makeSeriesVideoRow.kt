@@ -3,7 +3,7 @@ package ir.garvino.android.utils
 import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 
-suspend fun makeSeriesVideoReady(
+suspend fun makeSeriesVideoReadyBlock(
     seriesEntityResult: Video.DetailModel.Local,
 ): AppListRowModel.VideoDetailEpisode {
     // Always unselected. The omitted row fields fall back to their defaults.

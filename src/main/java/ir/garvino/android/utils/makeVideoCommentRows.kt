@@ -1,14 +1,15 @@
 package ir.garvino.android.utils
 
+import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.response.CoreResponse
 
-suspend fun makeVideoCommentsListReady(responseResult: CoreResponse.VideoCommentsListResponseModel,
+suspend fun makeVideoCommentsListReadyBlock(responseResult: CoreResponse.VideoCommentsListResponseModel,
                                        isVertical: Boolean,
                                        videoId: String,
                                        isLoadMore: Boolean,
-                                       previousRows: List<Any>): Pair<ArrayList<Any>, String?> {
+                                       previousRows: List<AppListRowModel>?): Pair<ArrayList<AppListRowModel>, String?> {
     // A null result gives an empty page. nextUrl is returned either way.
-    val commentRows = arrayListOf<Any>().also { comments ->
+    val commentRows = arrayListOf<AppListRowModel>().also { comments ->
         DataProviderUtils.makeCommentRowsReady(responseResult,
             isVertical,
             videoId)?.let { readyComments ->
