@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.elsazo.core.R
 
 //Artists
@@ -109,6 +110,13 @@ fun ImageView.displayMainSliderCover(url: String?) {
 
 fun ImageView.displayWatermark(url: String?) {
     BaseImageUtils.displayImage(this, url, 140.properImageWidth)
+}
+
+/**
+ * Plays the animated image at [url], such as the install help animation.
+ */
+fun ImageView.loadGifUrl(url: String) {
+    Glide.with(this).asGif().load(url).into(this)
 }
 
 /**

@@ -76,10 +76,10 @@ object DataProviderUtils {
         }
     }
 
-    fun generateIdListOfLiveContentTV(newRows: MutableList<AppListRowModel>): List<Any?> {
+    fun generateIdListOfLiveContentTV(newRows: MutableList<AppListRowModel>): List<String> {
         // Ids are collected across all LiveStream rows in row order, then item order. Duplicates
         // are kept, and non-live rows contribute nothing.
-        val idList = arrayListOf<Any?>()
+        val idList = arrayListOf<String>()
         newRows.forEach {
             if (it is AppListRowModel.WidgetCarousel.LiveStream) {
                 it.items.forEach { data ->
@@ -91,8 +91,8 @@ object DataProviderUtils {
     }
 
     // Every row is expected to be a live stream carousel
-    fun getVideosIdFromConductor(newRows: MutableList<AppListRowModel>): List<Any?> {
-        val list = arrayListOf<Any?>()
+    fun getVideosIdFromConductor(newRows: MutableList<AppListRowModel>): List<String> {
+        val list = arrayListOf<String>()
         newRows.forEach {
             (it as AppListRowModel.WidgetCarousel.LiveStream).items.forEach {
                 list.add(it.id_2)
@@ -102,10 +102,10 @@ object DataProviderUtils {
     }
 
     // Only the first live stream carousel is updated
-    fun updateHomeWidgetOfTV(body: CoreResponse.LivePlayable, rows: MutableList<AppListRowModel>) {
-        // The row lookup is repeated for every entry in body.data. If rows holds no LiveStream,
+    fun updateHomeWidgetOfTV(playable: CoreResponse.LivePlayable, rows: MutableList<AppListRowModel>) {
+        // The row lookup is repeated for every entry in playable.data. If rows holds no LiveStream,
         // the cast of the null result throws.
-        body.data.forEach { data ->
+        playable.data.forEach { data ->
             val liveStream = rows.find {
                 it is AppListRowModel.WidgetCarousel.LiveStream
             } as AppListRowModel.WidgetCarousel.LiveStream
@@ -668,7 +668,7 @@ object DataProviderUtils {
         }
     }
 
-    fun makeSessionsReady(sessionsData: List<SessionModel>?): List<AppListRowModel>? {
+    fun makeSessionsReady(sessionsData: List<SessionModel>?): List<AppListRowModel.ActiveSessions>? {
         // A null input gives null, not an empty list; an empty input gives an empty list. There is
         // one row per session, in the same order.
         return sessionsData?.let {
