@@ -85,7 +85,7 @@ internal object CoreDataProviderUtils {
 
     /**
      * Rebuilds existing video rows from their videos. Only the video is reused, so the rows'
-     * earlier flags, type and sort give way to the given arguments.
+     * earlier flags, category and artist give way to the given arguments.
      */
     fun makeWidgetsVideosRowsReady(
         source: List<*>?,
