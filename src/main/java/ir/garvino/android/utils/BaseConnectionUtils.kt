@@ -69,8 +69,8 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
         return "/video-contents/%s/series".format(videoId)
     }
 
-    fun getHlsUrl(contentId:String, fileId:String): String {
-        return "/video-contents/%s/files/%s/url".format(contentId, fileId)
+    fun getHlsUrl(videoContentId: String, videoFileId: String): String {
+        return "/video-contents/%s/files/%s/url".format(videoContentId, videoFileId)
     }
 
     fun getLiveUrl(id:String): String {
