@@ -28,6 +28,14 @@ object DateUtils {
     }
 
     /**
+     * A time written "HH:mm:ss", e.g. "00:01:30" gives 90,000.
+     */
+    fun convertTimeToMillis(time: String): Long {
+        val (hour, minute, second) = time.split(":").map { it.toInt() }
+        return convertTimeToMillis(hour, minute, second)
+    }
+
+    /**
      * Hours do not wrap at 24. For example, 90,061,000 ms gives 25h 1m 1s.
      */
     fun convertMillisToFormattedTime(millis: Long): VideoDurationModel {
@@ -65,4 +73,9 @@ object DateUtils {
         // The sum is done in Int before widening. For example, 1h 2m 3s gives 3,723,000.
         return (hour * 60 * 60 * 1000 + minute * 60 * 1000 + second * 1000).toLong()
     }
+
+    /**
+     * Milliseconds from now until [time]; negative once it has passed.
+     */
+    fun calculateTimeFromNow(time: Long): Long = time - System.currentTimeMillis()
 }
