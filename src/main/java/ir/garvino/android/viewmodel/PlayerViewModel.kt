@@ -409,8 +409,8 @@ class PlayerViewModel(
             sendRequest(
                 AppApi.retrofitService.getHlsUrlAsync(
                     BaseConnectionUtils.getHlsUrl(
-                        contentId = (it as PlayerFileModel.Video).contentId,
-                        fileId = it.id
+                        videoContentId = (it as PlayerFileModel.Video).contentId,
+                        videoFileId = it.id
                     )
                 ), 500
             )
