@@ -1,0 +1,151 @@
+// The project's stand-in for its backend: a loopback HTTP server that answers the app's API from the
+// seed catalogue (stubs/backend/catalogue.json) and from per-run state. Started by the tests and
+// the start command.
+package ir.garvino.backend
+
+import com.google.gson.GsonBuilder
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.time.LocalDateTime
+import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/**
+ * Answers in the envelope the app reads: {"data": ..., "meta": {"server_date_time": ...}}, and on
+ * an error a non-2xx status with meta display_title / display_message / result_code / message.
+ */
+class Backend {
+
+    private val server = MockWebServer()
+    private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
+    private lateinit var catalogue: Catalogue
+
+    /** Per run: video id to the position watched ("HH:mm:ss"), listed by continue watching. */
+    val watchPositions: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** The API base, "http://127.0.0.1:<port>/"; valid after [start]. */
+    val url: String get() = "http://127.0.0.1:${server.port}/"
+
+    /**
+     * Reads the catalogue (the working directory is the project root) and listens on 127.0.0.1 on
+     * a free port.
+     */
+    fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+        }
+        val seed = File("stubs/backend/catalogue.json").readText()
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        catalogue = Catalogue(seed, url)
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /**
+     * The next request to [path] (e.g. "/client/startup-info") fails with [status] and an error
+     * envelope showing [message]; the one after it is answered again.
+     */
+    fun failNext(path: String, status: Int, message: String = UNAVAILABLE) {
+        failures[path] = status to message
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val requestUrl = request.requestUrl!!
+        val path = requestUrl.encodedPath
+        failures.remove(path)?.let { (status, message) -> return error(status, message) }
+        val now = LocalDateTime.now()
+        return when ("${request.method} $path") {
+            "GET /client/startup-info" -> ok(now, catalogue.startupInfo())
+            "GET /widgets/android-personal-home-page" -> {
+                val widgets = catalogue.homeWidgets(now, watchPositions)
+                val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
+                val end = page * HOME_PAGE_SIZE
+                ok(
+                    now, widgets.drop(end - HOME_PAGE_SIZE).take(HOME_PAGE_SIZE),
+                    "next_url" to (if (end < widgets.size) "${url}widgets/android-personal-home-page?page=${page + 1}" else null),
+                    "total_items_count" to widgets.size,
+                    "remaining_items_count" to maxOf(widgets.size - end, 0)
+                )
+            }
+            "GET /popup-message" -> ok(now, null)
+            // Only loopback callers reach this server, so none is abroad.
+            "GET /users/_self/ip" -> ok(now, mapOf("is_foreign_ip" to false))
+            else -> image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
+        }
+    }
+
+    private fun ok(now: LocalDateTime, data: Any?, vararg meta: Pair<String, Any?>) =
+        json(200, mapOf("data" to data, "meta" to mapOf("server_date_time" to now.format(SERVER_TIME), *meta)))
+
+    private fun error(status: Int, message: String) = json(
+        status, mapOf(
+            "data" to null,
+            "meta" to mapOf(
+                "server_date_time" to LocalDateTime.now().format(SERVER_TIME),
+                "display_title" to "خطا",
+                "display_message" to message,
+                "result_code" to status,
+                "message" to "HTTP $status"
+            )
+        )
+    )
+
+    private fun json(status: Int, body: Any) = MockResponse()
+        .setResponseCode(status)
+        .setHeader("Content-Type", "application/json; charset=utf-8")
+        .setBody(gson.toJson(body))
+
+    /** GET /images/<kind>/<id>.png: a solid PNG of the kind's size in a colour drawn from the id. */
+    private fun image(segments: List<String>): MockResponse? {
+        if (segments.size != 3 || segments[0] != "images") return null
+        val (width, height) = IMAGE_SIZES[segments[1]] ?: return null
+        return MockResponse()
+            .setHeader("Content-Type", "image/png")
+            .setBody(Buffer().write(png(width, height, 0x303030 + (segments[2].hashCode() and 0x9F9F9F))))
+    }
+
+    private companion object {
+        const val HOME_PAGE_SIZE = 6
+        const val UNAVAILABLE = "ارتباط با سرور برقرار نشد. دوباره تلاش کنید."
+        val IMAGE_SIZES = mapOf(
+            "poster" to (240 to 360), "cover" to (480 to 270), "square" to (200 to 200),
+            "logo" to (240 to 90), "banner" to (960 to 240)
+        )
+        val gson = GsonBuilder().disableHtmlEscaping().create()
+
+        /** An 8-bit RGB PNG filled with one colour. */
+        fun png(width: Int, height: Int, rgb: Int): ByteArray {
+            val row = ByteArray(1 + width * 3)
+            for (x in 0 until width) {
+                row[1 + x * 3] = (rgb shr 16).toByte()
+                row[2 + x * 3] = (rgb shr 8).toByte()
+                row[3 + x * 3] = rgb.toByte()
+            }
+            val pixels = ByteArrayOutputStream()
+            DeflaterOutputStream(pixels).use { out -> repeat(height) { out.write(row) } }
+            val png = ByteArrayOutputStream()
+            val out = DataOutputStream(png)
+            out.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
+            fun chunk(type: String, data: ByteArray) {
+                val typed = type.toByteArray() + data
+                out.writeInt(data.size)
+                out.write(typed)
+                out.writeInt(CRC32().apply { update(typed) }.value.toInt())
+            }
+            val header = ByteArrayOutputStream()
+            DataOutputStream(header).apply { writeInt(width); writeInt(height); write(byteArrayOf(8, 2, 0, 0, 0)) }
+            chunk("IHDR", header.toByteArray())
+            chunk("IDAT", pixels.toByteArray())
+            chunk("IEND", ByteArray(0))
+            return png.toByteArray()
+        }
+    }
+}
