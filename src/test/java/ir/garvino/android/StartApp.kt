@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ir.garvino.android.ui.MainActivity
+import ir.garvino.backend.Backend
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command: boots the app under Robolectric, lets the first screen settle,
- * prints the texts it shows and saves a picture of it as target/start-screen.png.
+ * The README's start command: starts the backend stand-in, boots the app under Robolectric against
+ * it, lets the first screen settle, prints the texts it shows and saves a picture of it as
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +27,9 @@ class StartApp {
 
     @Test
     fun start() {
+        val backend = Backend().apply { start() }
+        System.setProperty("garvino.api.url", backend.url)
+        System.setProperty("garvino.playback.url", backend.url)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(8_000)
         val root = activity.window.decorView
@@ -34,6 +39,7 @@ class StartApp {
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved target/start-screen.png")
+        backend.shutdown()
     }
 
     private fun texts(view: View): List<String> = when {
