@@ -19,5 +19,8 @@ class MyApplication : BaseApplication() {
     companion object {
 
         lateinit var application: MyApplication
+
+        @JvmName("requireApplication")
+        fun getApplication(): MyApplication = application
     }
 }

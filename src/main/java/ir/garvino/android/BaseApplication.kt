@@ -45,7 +45,7 @@ open class BaseApplication : CoreApplication(), LifecycleObserver {
         }
 
         // With no stored user, events are sent without a user attached.
-        val userModel = AccountUtils.getUserModel()
+        val userModel = AccountUtils.userModel
         if (userModel != null) {
             val locateUser = User()
             locateUser.id = userModel.id

@@ -1,10 +1,11 @@
 package ir.garvino.android.adapter
 
 import dev.elsazo.android.adapters.ElsazoStaticDataAdapter
+import ir.garvino.android.adapter.viewholder.BaseViewHolder
 
 import ir.garvino.android.data.local.AppListRowModel
 
-abstract class AppBaseStaticAdapter : ElsazoStaticDataAdapter() {
+abstract class AppBaseStaticAdapter : ElsazoStaticDataAdapter<BaseViewHolder>() {
     override fun getItemCount(): Int {
         return getTotalItemCount()
     }

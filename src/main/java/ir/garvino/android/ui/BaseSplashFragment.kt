@@ -83,7 +83,7 @@ abstract class BaseSplashFragment:BaseFragment<FragmentSplashBinding,SplashViewV
             viewModel.onUpdateSelected(it)
         })
 
-        mainViewModel.updateCanceled.observe(this) {
+        mainViewModel.getUpdateCanceled().observe(this) {
             viewModel.onCancelUpdateSelected(it)
         }
     }

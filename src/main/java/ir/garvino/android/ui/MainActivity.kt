@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit
  * Hosts the nav graph and the sliding side menu, routes UiActions from the view models to
  * navigation, toasts and Firebase calls, and receives app foreground/background callbacks.
  */
-class MainActivity : ElsazoActivity<ActivityMainBinding, MainViewModel, UiActions>(),
+class MainActivity : ElsazoActivity<ActivityMainBinding, MainViewModel, UiActions?>(),
     NavController.OnDestinationChangedListener, NavigationMenuCallback, AppLifecycleListener {
 
     override val layoutResource: Int = R.layout.activity_main
@@ -270,7 +270,7 @@ class MainActivity : ElsazoActivity<ActivityMainBinding, MainViewModel, UiAction
         viewDataBinding.menuRcl.adapter = mainMenuAdapter
     }
 
-    override fun handleUiAction(actions: UiActions) {
+    override fun handleUiAction(actions: UiActions?) {
         when(actions){
             is UiActions.Main.HideVpnAlertDialog -> {
                 ToastUtils.hideToastMessage(this)
@@ -677,7 +677,7 @@ class MainActivity : ElsazoActivity<ActivityMainBinding, MainViewModel, UiAction
                         // For the top-level menu screens, the highlight returns to the adapter's
                         // last selected position before popping. Other screens pop without
                         // changing it.
-                        updateMenuSelection(mainMenuAdapter.lastSelectedIndex)
+                        updateMenuSelection(mainMenuAdapter.getLastSelectedIndex())
                         super.onBackPressed()
                         Handler(Looper.getMainLooper()).postDelayed({
                             navMenuToggle(false)
@@ -685,21 +685,21 @@ class MainActivity : ElsazoActivity<ActivityMainBinding, MainViewModel, UiAction
                     }
                 }
                 is GenreCategoryFragment -> {
-                    updateMenuSelection(mainMenuAdapter.lastSelectedIndex)
+                    updateMenuSelection(mainMenuAdapter.getLastSelectedIndex())
                     super.onBackPressed()
                     Handler(Looper.getMainLooper()).postDelayed({
                         navMenuToggle(false)
                     }, 10)
                 }
                 is ProfileFragment -> {
-                    updateMenuSelection(mainMenuAdapter.lastSelectedIndex)
+                    updateMenuSelection(mainMenuAdapter.getLastSelectedIndex())
                     super.onBackPressed()
                     Handler(Looper.getMainLooper()).postDelayed({
                         navMenuToggle(false)
                     }, 10)
                 }
                 is HomeFragment -> {
-                    updateMenuSelection(mainMenuAdapter.lastSelectedIndex)
+                    updateMenuSelection(mainMenuAdapter.getLastSelectedIndex())
                     super.onBackPressed()
                     Handler(Looper.getMainLooper()).postDelayed({
                         navMenuToggle(false)

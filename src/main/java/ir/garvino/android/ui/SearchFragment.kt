@@ -384,19 +384,19 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
             // move to top buttons
             when (itemPosition) {
                 0 -> {
-                    requestFocusWithPost(viewDataBinding.buttonFilterType)
+                    viewDataBinding.buttonFilterType.requestFocusWithPost()
                 }
                 1 -> {
-                    requestFocusWithPost(viewDataBinding.buttonFilterGenre)
+                    viewDataBinding.buttonFilterGenre.requestFocusWithPost()
                 }
                 2 -> {
-                    requestFocusWithPost(viewDataBinding.buttonFilterCategory)
+                    viewDataBinding.buttonFilterCategory.requestFocusWithPost()
                 }
                 3 -> {
-                    requestFocusWithPost(viewDataBinding.buttonFilterCountry)
+                    viewDataBinding.buttonFilterCountry.requestFocusWithPost()
                 }
                 4 -> {
-                    requestFocusWithPost(viewDataBinding.buttonFilterSort)
+                    viewDataBinding.buttonFilterSort.requestFocusWithPost()
                 }
                 else -> {
                 }
@@ -471,8 +471,8 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
 
     fun initVideoTypeFilterAdapter() {
         videoTypeFilterAdapter = FiltersVideoTypeAdapter(filtersSpanCount,
-            viewModel.videoTypeFilter,
-            viewModel.selectedVideoTypeFilter,
+            viewModel.getVideoTypeFilter(),
+            viewModel.getSelectedVideoTypeFilter(),
             FiltersVideoTypeAdapter.OnClickListener {
                 // Video type is single choice: a selected row adds a chip and sets that type, a
                 // deselected row removes the chip and passes null.
@@ -492,8 +492,8 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
 
     fun initSortByFilterAdapter() {
         sortByFilterAdapter = FiltersSortByAdapter(filtersSpanCount,
-            viewModel.sortByFilter,
-            viewModel.selectedSortByFilter,
+            viewModel.getSortByFilter(),
+            viewModel.getSelectedSortByFilter(),
             FiltersSortByAdapter.OnClickListener {
                 if (it.selected) selectedFiltersAdapter.addItem(it) else selectedFiltersAdapter.removeItem(it)
                 viewModel.onFilterSortByItemSelected(if (it.selected) (it as AppListRowModel.FilterGrid.SortByGridRow).sortByModel else FilterUtils.sortByDefault)
@@ -509,8 +509,8 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
 
     fun initTerritoryFilterAdapter() {
         territoryFilterAdapter = FiltersTerritoryAdapter(filtersSpanCount,
-            viewModel.territoriesFilter,
-            viewModel.selectedTerritoriesFilter,
+            viewModel.getTerritoriesFilter(),
+            viewModel.getSelectedTerritoriesFilter(),
             FiltersTerritoryAdapter.OnClickListener {
                 // The listener gets the whole current territory selection, and addItems with code
                 // 180 replaces that group of chips. The view model receives the same list, so the
@@ -529,8 +529,8 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
 
     fun initGenreFilterAdapter() {
         genreFilterAdapter = FiltersGenreAdapter(filtersSpanCount,
-            viewModel.genresFilter,
-            viewModel.selectedGenresFilter,
+            viewModel.getGenresFilter(),
+            viewModel.getSelectedGenresFilter(),
             FiltersGenreAdapter.OnClickListener {
                 selectedFiltersAdapter.addItems(it, 33)
                 viewModel.onFilterGenreItemsSelected(it.map { genreItem -> (genreItem as AppListRowModel.FilterGrid.GenreGridRow).genreModel })
@@ -546,8 +546,8 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
 
     fun initCategoryFilterAdapter() {
         categoryFilterAdapter = FiltersCategoryAdapter(filtersSpanCount,
-            viewModel.categoriesFilter,
-            viewModel.selectedCategoriesFilter,
+            viewModel.getCategoriesFilter(),
+            viewModel.getSelectedCategoriesFilter(),
             FiltersCategoryAdapter.OnClickListener {
                 selectedFiltersAdapter.addItems(it, 22)
                 viewModel.onFilterCategoryItemsSelected(it.map { categoryItem -> (categoryItem as AppListRowModel.FilterGrid.CategoryGridRow).category })
@@ -605,7 +605,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                     // The first key gets focus only if it is already laid out. Right after the
                     // grid becomes visible this can be null, so enableKeyboard retries.
                     viewDataBinding.gridKeys.layoutManager?.findViewByPosition(0)?.let { view ->
-                        requestFocusWithPost(view)
+                        view.requestFocusWithPost()
                     }
                 }
             } else {
@@ -671,7 +671,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                             // destroyed, so it does nothing then.
                             if (!isAdded || view == null) return@postDelayed
                             viewDataBinding.gridKeys.layoutManager?.findViewByPosition(0)?.let { view ->
-                                requestFocusWithPost(view)
+                                view.requestFocusWithPost()
                             }
                         }, 300)
                     }
@@ -798,7 +798,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                     toggleKeyboardVisibility(false)
                     focuseonClear()
                 }
-            }, ImprovedSearchKeyboardAdapter.OnChangePositionListener { }
+            }, ImprovedSearchKeyboardAdapter.OnChangePositionListener { _, _ -> }
         )
         searchKeyboardAdapter.submitList(when (keyboardLanguage) {
                 0 -> viewModel.persianKeys
@@ -819,7 +819,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
         // Layout 0 gets column count 13 and the Persian side margins; every other layout gets 11
         // and the English margins.
         if (keyboardLanguage == 0) {
-            viewDataBinding.gridKeys.columnCount = 13
+            viewDataBinding.gridKeys.setColumnCount(13)
             // The cast requires gridKeys to sit directly in a RelativeLayout, or it throws
             // ClassCastException. Reassigning layoutParams applies the new margins.
             viewDataBinding.gridKeys.layoutParams = (
@@ -833,7 +833,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
             Log.i("dfbvdfbdfb", "PERSIAN_CHARACTER: ")
         } else {
             Log.i("dfbvdfbdfb", "english: ")
-            viewDataBinding.gridKeys.columnCount = 11
+            viewDataBinding.gridKeys.setColumnCount(11)
             viewDataBinding.gridKeys.layoutParams = (
                     viewDataBinding.gridKeys.layoutParams as RelativeLayout.LayoutParams).also { margin ->
 
@@ -915,7 +915,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
             videoSearchResultFragment.requireView().requestFocus()
             videoSearchResultFragment.restoreSelection()
         } else {
-            requestFocusWithPost(viewDataBinding.buttonFilterType)
+            viewDataBinding.buttonFilterType.requestFocusWithPost()
         }
     }
 
@@ -1006,7 +1006,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
         viewDataBinding.lbSearchBar.searchEditText.requestFocus()
         if (viewDataBinding.rlKeyboard.visibility == View.VISIBLE) {
             viewDataBinding.gridKeys.layoutManager?.findViewByPosition(0)?.let {
-                requestFocusWithPost(it)
+                it.requestFocusWithPost()
             }
         }
     }
@@ -1038,8 +1038,9 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
+        // RecognizerIntent.EXTRA_DICTATION_MODE, which the SDK's public API no longer names.
         actionRecognizeSpeechIntent.putExtra(
-            RecognizerIntent.EXTRA_DICTATION_MODE, true
+            "android.speech.extra.DICTATION_MODE", true
         )
         //Setup persian language
         if (persionLang)
@@ -1268,7 +1269,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                                 viewDataBinding.gridFilters.layoutManager?.findViewByPosition(0)
                                     ?.let {
                                         // first item inside drop down
-                                        requestFocusWithPost(it)
+                                        it.requestFocusWithPost()
                                     }
                             } else {
                                 viewDataBinding.buttonFilterClear.requestFocus()
@@ -1340,7 +1341,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                                 viewDataBinding.gridFilters.layoutManager?.findViewByPosition(0)
                                     ?.let {
                                         // first item inside drop down
-                                        requestFocusWithPost(it)
+                                        it.requestFocusWithPost()
                                     }
                             } else {
                                 viewDataBinding.buttonFilterClear.requestFocus()
@@ -1390,7 +1391,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                                 viewDataBinding.gridFilters.layoutManager?.findViewByPosition(0)
                                     ?.let {
                                         // first item inside drop down
-                                        requestFocusWithPost(it)
+                                        it.requestFocusWithPost()
                                     }
                             } else {
                                 viewDataBinding.buttonFilterClear.requestFocus()
@@ -1438,7 +1439,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                                 viewDataBinding.gridFilters.layoutManager?.findViewByPosition(0)
                                     ?.let {
                                         // first item inside drop down
-                                        requestFocusWithPost(it)
+                                        it.requestFocusWithPost()
                                     }
                             } else {
                                 viewDataBinding.buttonFilterClear.requestFocus()
@@ -1488,7 +1489,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                             viewDataBinding.gridFilters.layoutManager?.findViewByPosition(0)
                                 ?.let {
                                     // first item inside drop down
-                                    requestFocusWithPost(it)
+                                    it.requestFocusWithPost()
                                 }
                         } else {
                             viewDataBinding.buttonFilterClear.requestFocus()

@@ -71,9 +71,9 @@ class VideoSingleMovieDetailViewCardView(
                     // Left from Play skips a hidden Preview and goes to Bookmark.
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
                         if (dataBinding.buttonPreview.visibility == View.VISIBLE)
-                            requestFocusWithPost(dataBinding.buttonPreview)
+                            dataBinding.buttonPreview.requestFocusWithPost()
                         else
-                            requestFocusWithPost(dataBinding.buttonBookmark)
+                            dataBinding.buttonBookmark.requestFocusWithPost()
                     }
                 }
             }
@@ -85,7 +85,7 @@ class VideoSingleMovieDetailViewCardView(
         dataBinding.buttonPreview.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN) {
                 when (keyCode) {
-                    KeyEvent.KEYCODE_DPAD_LEFT -> requestFocusWithPost(dataBinding.buttonBookmark)
+                    KeyEvent.KEYCODE_DPAD_LEFT -> dataBinding.buttonBookmark.requestFocusWithPost()
                     KeyEvent.KEYCODE_DPAD_DOWN -> keyListener.onKeyDown()
                 }
             }
@@ -168,15 +168,9 @@ class VideoSingleMovieDetailViewCardView(
      */
     fun setFocus() {
         when {
-            dataBinding.buttonPlay.visibility == View.VISIBLE -> requestFocusWithPost(
-                dataBinding.buttonPlay
-            )
-            dataBinding.buttonPreview.visibility == View.VISIBLE -> requestFocusWithPost(
-                dataBinding.buttonPreview
-            )
-            dataBinding.buttonBookmark.visibility == View.VISIBLE -> requestFocusWithPost(
-                dataBinding.buttonBookmark
-            )
+            dataBinding.buttonPlay.visibility == View.VISIBLE -> dataBinding.buttonPlay.requestFocusWithPost()
+            dataBinding.buttonPreview.visibility == View.VISIBLE -> dataBinding.buttonPreview.requestFocusWithPost()
+            dataBinding.buttonBookmark.visibility == View.VISIBLE -> dataBinding.buttonBookmark.requestFocusWithPost()
             else -> keyListener.onKeyDown()
         }
     }

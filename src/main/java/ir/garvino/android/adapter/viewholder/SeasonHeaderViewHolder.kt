@@ -19,7 +19,7 @@ class SeasonHeaderViewHolder(binding: ListRowSeasonHeaderBinding) : BaseViewHold
 
     fun bind(
         seasonsRowModel: AppListRowModel.SeasonListHeader,
-        listener: AppBaseStaticAdapter.RowClickListener?
+        listener: AppBaseStaticAdapter.RowClickListener
     ) {
         // A new SeasonsAdapter is created on each bind, so items from a previously bound row are
         // dropped.

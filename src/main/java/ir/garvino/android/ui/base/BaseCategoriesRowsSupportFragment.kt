@@ -180,7 +180,7 @@ abstract class BaseCategoriesRowsSupportFragment : RowsSupportFragment() {
         val cardListRow = CardListRow(headerItem, listRowAdapter, null).apply {
             // With 4 rows, item i sits in row i % 4 and column i / 4. For example, item 5 is in
             // row 1, column 1.
-            setNumRows(genreColumnCount)
+            numRows = genreColumnCount
         }
         return cardListRow
     }

@@ -34,8 +34,7 @@ class CategoryDetailFragment :
 
     val categoriesListFragment: CategoryDetailInnerFragment by lazy { CategoryDetailInnerFragment() }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_category_detail
+    override fun getLayoutResource(): Int = R.layout.fragment_category_detail
 
     override fun gatherDataFromArgument(args: Bundle?) {
         args?.let {

@@ -17,7 +17,7 @@ class CategoryDetailInnerFragment : BaseVerticalGridSupportFragment() {
     /**
      * Read from application resources when the fragment is constructed, not from its own context.
      */
-    override val columnCount: Int = MyApplication.application.resources.getInteger(R.integer.grid_span_count)
+    override fun getColumnCount(): Int = MyApplication.application.resources.getInteger(R.integer.grid_span_count)
 
     override fun gatherDataFromArgument(args: Bundle?) {
         args?.let {

@@ -12,8 +12,7 @@ import ir.garvino.android.viewmodel.factory.GeneralViewModelFactory
 class GenreCategoryFragment : BaseFragment<FragmentGenreCategoryBinding, GenreCategoryViewModel>(),
     GenreCategoryInnerFragment.OnFragmentReadyListener {
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_genre_category
+    override fun getLayoutResource(): Int = R.layout.fragment_genre_category
 
     override fun setViewNeededData() {
         //Don't need this

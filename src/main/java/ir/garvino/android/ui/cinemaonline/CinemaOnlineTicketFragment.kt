@@ -25,7 +25,7 @@ class CinemaOnlineTicketFragment :
         }
     }
 
-    override fun handleUiAction(actions: UiActions?) {
+    override fun handleUiAction(actions: UiActions) {
         // Only the QR-code action is handled here. Every other action goes to the base handling.
         if (actions is UiActions.Tv.Purchase.ShowQrCode) {
             viewDataBinding.imageBarcode.setImageBitmap(actions.qrCode)

@@ -46,8 +46,8 @@ class HomeFragment : BaseListFragment<FragmentHomeDetailBinding, HomeViewModel>(
             HomeViewModel::class.java
         )
 
-    override fun handleUiAction(actions: UiActions?) {
-        // A null action and any unlisted action go to the base handler.
+    override fun handleUiAction(actions: UiActions) {
+        // Any unlisted action goes to the base handler.
         when (actions) {
             is UiActions.DeepLink.NavigateToVideoDetail -> {
                 val direction = NavGraphMainDirections.actionGlobalVideoDetailFragment(actions.videoId)
@@ -92,7 +92,7 @@ class HomeFragment : BaseListFragment<FragmentHomeDetailBinding, HomeViewModel>(
             is UiActions.VideoDetail.NavigateToPurchaseTicket -> {
                 findNavController().navigate(
                     NavGraphMainDirections.actionGlobalCinemaOnlineTicketFragment(
-                        actions.videoId
+                        actions.videoId ?: return
                     )
                 )
             }
@@ -184,7 +184,7 @@ class HomeFragment : BaseListFragment<FragmentHomeDetailBinding, HomeViewModel>(
         // dispatcher.
         super.startObserving()
         mainViewModel.deepLinkUiActions.observe(this@HomeFragment) {
-            handleUiAction(it)
+            (it as? UiActions)?.let(::handleUiAction)
         }
         viewModel.uiAction.observe(this@HomeFragment) {
             handleUiAction(it)

@@ -32,8 +32,7 @@ class TestFragment : BaseFragment<FragmentTestLayoutBinding, PurchaseCinemaOnlin
         )[PurchaseCinemaOnlineTicketViewModel::class.java]
     }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_test_layout
+    override fun getLayoutResource(): Int = R.layout.fragment_test_layout
 
     override fun setViewNeededData() {}
 

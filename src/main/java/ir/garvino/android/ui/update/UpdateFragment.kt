@@ -47,7 +47,7 @@ class UpdateFragment : BaseFragment<FragmentUpdateBinding, UpdateViewModel>() {
             }
         }
 
-    override fun handleUiAction(action: UiActions?) {
+    override fun handleUiAction(action: UiActions) {
         when (action) {
             is UiActions.Update.CloseApp -> {
                 // Only a FORCE update closes the whole task. Any other type, or no update info at

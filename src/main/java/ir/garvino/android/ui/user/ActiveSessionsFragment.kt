@@ -66,7 +66,7 @@ class ActiveSessionsFragment : BaseFragment<FragmentActiveSessionsBinding, SignI
             .commit()
     }
 
-    override fun handleUiAction(action: UiActions?) {
+    override fun handleUiAction(action: UiActions) {
         super.handleUiAction(action)
         if (action is UiActions.Tv.Authentication.Finish) {
             userViewModel.onUserSignedIn()

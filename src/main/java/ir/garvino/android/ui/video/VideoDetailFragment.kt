@@ -183,7 +183,7 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
 
             is UiActions.VideoDetail.NavigateToPurchaseTicket -> {
                 val navigateTo =
-                    NavGraphMainDirections.actionGlobalCinemaOnlineTicketFragment(it.videoId)
+                    NavGraphMainDirections.actionGlobalCinemaOnlineTicketFragment(it.videoId ?: return)
                 findNavController().navigate(navigateTo)
             }
 
@@ -316,8 +316,8 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
                         rowTimerIsFinished
                     )
                 (mainTopView as VideoSeriesDetailViewCardView).bind(video)
-                (mainTopView as VideoSeriesDetailViewCardView).setPlayButtonText(viewModel.playButtonText_2)
-                // playButtonText_2 is applied at creation because the playButtonText observer only
+                (mainTopView as VideoSeriesDetailViewCardView).setPlayButtonText(viewModel.getCurrentPlayButtonText())
+                // The current text is applied at creation because the playButtonText observer only
                 // reaches a card that already exists.
                 viewDataBinding.mainDetailInfoView.addView(mainTopView)
             }
@@ -332,7 +332,7 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
                         rowTimerIsFinished
                     )
                 (mainTopView as VideoSeasonDetailViewCardView).bind(video)
-                (mainTopView as VideoSeasonDetailViewCardView).setPlayButtonText(viewModel.playButtonText_2)
+                (mainTopView as VideoSeasonDetailViewCardView).setPlayButtonText(viewModel.getCurrentPlayButtonText())
                 viewDataBinding.mainDetailInfoView.addView(mainTopView)
             }
         }

@@ -41,7 +41,7 @@ class LiveHomeFragment : BaseListFragment<FragmentLiveHomeDetailBinding, LiveHom
         childFragmentManager.beginTransaction().add(R.id.container_list, homeInnerFragment).commit()
     }
 
-    override fun handleUiAction(actions: UiActions?) {
+    override fun handleUiAction(actions: UiActions) {
         when (actions) {
             is UiActions.DeepLink.NavigateToVideoDetail -> {
                 NavGraphMainDirections.actionGlobalVideoDetailFragment(actions.videoId)
@@ -117,7 +117,7 @@ class LiveHomeFragment : BaseListFragment<FragmentLiveHomeDetailBinding, LiveHom
 
     override fun startObserving() {
         super.startObserving()
-        mainViewModel.deepLinkUiActions.observe(this, { handleUiAction(it) })
+        mainViewModel.deepLinkUiActions.observe(this, { (it as? UiActions)?.let(::handleUiAction) })
         // Only VideoContent.List selections are bound to the detail view. Other row types leave
         // the current binding unchanged.
         getViewModel().selectedItem.observe(this, {

@@ -112,7 +112,7 @@ class LiveScheduleTableFragment :
     }
 
 
-    override fun handleUiAction(it: UiActions?) {
+    override fun handleUiAction(it: UiActions) {
         when (it) {
             is UiActions.Tv.Home.ShowLoading -> {
                 // clLayout stays hidden until table emits a non-empty list.

@@ -48,8 +48,7 @@ class ProfilePickerFragment :
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_profile_picker
+    override fun getLayoutResource(): Int = R.layout.fragment_profile_picker
 
     override fun generateViewModel(): ProfilePickerViewModel =
         ViewModelProvider(
