@@ -34,7 +34,7 @@ class ArtistDetailInnerFragment : BaseVerticalGridSupportFragment() {
 
     override fun startObserving() {
         super.startObserving()
-        viewModel.getAdapterRows().observe(this, getRowsObserver())
+        viewModel.adapterRows.observe(this, getRowsObserver())
     }
 
     override fun gatherDataFromArgument(arguments: Bundle?) {

@@ -101,7 +101,7 @@ abstract class BaseActiveSessionRowsSupportFragment : RowsSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //inject the navigation callback
-        navigationMenuCallback = (lifecycleActivity as MainActivity)
+        navigationMenuCallback = (activity as MainActivity)
 
     }
 

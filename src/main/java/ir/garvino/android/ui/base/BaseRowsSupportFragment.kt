@@ -107,9 +107,9 @@ abstract class BaseRowsSupportFragment : RowsSupportFragment() {
 
                 is AppListRowModel.More.Video -> {
                     // "More" of the live category opens the live screen instead of a plain list
-                    if (item.navigationConfiguration?.apiUrl?.contains("/categories/d81438fa-caf6-4424-a243-f16664bb3fef") == true)
+                    if (item.getNavigationConfiguration().apiUrl?.contains("/categories/d81438fa-caf6-4424-a243-f16664bb3fef") == true)
                         mainViewModel.goToMotherLive()
-                    else if (item.navigationConfiguration?.url?.contains("continue-watching") == true)
+                    else if (item.getNavigationConfiguration().url?.contains("continue-watching") == true)
                         mainViewModel.goToContinueWatchingHistory()
                     else
                         mainViewModel.onListRowSelected(item)

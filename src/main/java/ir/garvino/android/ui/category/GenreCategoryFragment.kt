@@ -23,7 +23,7 @@ class GenreCategoryFragment : BaseFragment<FragmentGenreCategoryBinding, GenreCa
      */
     val genreCategoryInnerFragment: GenreCategoryInnerFragment by lazy {
         GenreCategoryInnerFragment().also {
-            it.setOnFragmentReadyListener(this)
+            it.onFragmentReadyListener = this
         }
     }
 

@@ -1,18 +1,15 @@
 package ir.garvino.android.ui.category
 
 import android.content.Context
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import ir.garvino.android.tv.NavGraphMainDirections
 import ir.garvino.android.ui.base.BaseCategoriesRowsSupportFragment
 import ir.garvino.android.viewmodel.CategoriesViewModel
-import ir.garvino.android.viewmodel.MainViewModel
 import ir.garvino.android.viewmodel.factory.GeneralViewModelFactory
 import ir.belvivia.garvino.MyApplication
 
 class GenreCategoryInnerFragment : BaseCategoriesRowsSupportFragment() {
-    private val mainViewModel: MainViewModel by activityViewModels()
     val categoriesViewModel by lazy {
         val viewModelFactory = GeneralViewModelFactory(MyApplication.getApplication())
         ViewModelProvider(this, viewModelFactory).get(CategoriesViewModel::class.java)
@@ -23,8 +20,8 @@ class GenreCategoryInnerFragment : BaseCategoriesRowsSupportFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Observers use this fragment as owner and are attached before the ready callback is sent.
-        categoriesViewModel.categoriesRows.observe(this, getCategoriesRowsObserver())
-        categoriesViewModel.genresRows.observe(this, getGenresRowsObserver())
+        categoriesViewModel.categoriesRows.observe(this, categoriesRowsObserver)
+        categoriesViewModel.genresRows.observe(this, genresRowsObserver)
         onFragmentReadyListener?.onFragmentReady()
     }
 

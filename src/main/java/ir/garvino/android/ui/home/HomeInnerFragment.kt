@@ -6,33 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import dev.elsazo.android.R.string
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.UiActions
 import ir.garvino.android.tv.NavGraphMainDirections
-import ir.garvino.android.tv.R.id
+import ir.garvino.android.tv.R
 import ir.garvino.android.ui.base.BaseRowsSupportFragment
-import ir.garvino.android.viewmodel.HomeInnerViewModel
 import ir.garvino.android.viewmodel.MainViewModel
-import ir.garvino.android.viewmodel.factory.GeneralViewModelFactory
 
 class HomeInnerFragment : BaseRowsSupportFragment() {
-
-    /**
-     * Scoped to this fragment, so rows and state survive view recreation. Created lazily on first
-     * access, which happens in onAttach once an activity exists.
-     */
-    private val homeViewModel: HomeInnerViewModel by lazy {
-        val application = requireActivity().application
-        val mViewModelFactory = GeneralViewModelFactory(application)
-        ViewModelProvider(
-            this,
-            mViewModelFactory
-        )[HomeInnerViewModel::class.java]
-    }
 
     override fun updateTop(item: AppListRowModel) {
         (parentFragment as HomeFragment).updateDetailView(item)
@@ -42,7 +26,7 @@ class HomeInnerFragment : BaseRowsSupportFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs before super so observers are registered against this view's lifecycle. They are
         // removed when the view is destroyed and re-added on the next view, which avoids duplicate
         // handlers.
@@ -56,12 +40,12 @@ class HomeInnerFragment : BaseRowsSupportFragment() {
         mainViewModel.uiAction.observe(viewLifecycleOwner) { handleUiAction(it) }
         homeViewModel.noInternet.observe(viewLifecycleOwner) {
             val messageModel = MessageModel(
-                type = 2,
-                titleRes = string.title_error_no_internet,
-                descriptionRes = string.message_error_no_internet,
+                state = 2,
+                titleTextRes = string.title_error_no_internet,
+                descriptionTextRes = string.message_error_no_internet,
                 buttonTextRes = string.button_retry
             )
-            (parentFragment as HomeFragment).retry(model = messageModel)
+            (parentFragment as HomeFragment).retry(messageModel)
         }
     }
 
@@ -99,7 +83,7 @@ class HomeInnerFragment : BaseRowsSupportFragment() {
 
             // Matched by equality rather than a type check, so it is a singleton action.
             UiActions.User.NavigateToProfilePicker -> {
-                findNavController().navigate(id.action_global_to_profile_picker)
+                findNavController().navigate(R.id.action_global_to_profile_picker)
             }
 
             else -> {}

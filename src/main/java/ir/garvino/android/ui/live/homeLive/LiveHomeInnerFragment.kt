@@ -25,7 +25,7 @@ class LiveHomeInnerFragment : BaseRowsSupportFragment() {
      * Scoped to this fragment, not the activity. It is built lazily because requireActivity()
      * fails before attach.
      */
-    private val homeViewModel: LiveHomeInnerViewModel by lazy {
+    private val liveHomeViewModel: LiveHomeInnerViewModel by lazy {
         val application = requireActivity().application
         val viewModelFactory = GeneralViewModelFactory(application)
         ViewModelProvider(
@@ -39,7 +39,7 @@ class LiveHomeInnerFragment : BaseRowsSupportFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         startObserving()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -49,19 +49,19 @@ class LiveHomeInnerFragment : BaseRowsSupportFragment() {
      * throws ClassCastException.
      */
     fun startObserving() {
-        homeViewModel.uiAction.observe(viewLifecycleOwner, ::handleUiAction)
+        liveHomeViewModel.uiAction.observe(viewLifecycleOwner, ::handleUiAction)
         upArrow.observe(viewLifecycleOwner) {
             if (it) {
                 (parentFragment as LiveHomeFragment).scheduleFocuse()
             }
         }
         // The emitted value is ignored. Any emission asks the parent to show the retry message.
-        homeViewModel.noInternet.observe(viewLifecycleOwner) {
+        liveHomeViewModel.noInternet.observe(viewLifecycleOwner) {
             val model = MessageModel(
-                descrition = R.string.message_error_no_internet,
-                buttonTitle = R.string.button_retry,
-                title = R.string.title_error_no_internet,
-                type = 2
+                descriptionTextRes = R.string.message_error_no_internet,
+                buttonTextRes = R.string.button_retry,
+                titleTextRes = R.string.title_error_no_internet,
+                state = 2
             )
             (parentFragment as LiveHomeFragment).retry(model)
         }
@@ -84,14 +84,14 @@ class LiveHomeInnerFragment : BaseRowsSupportFragment() {
         // Observed with the fragment itself, not viewLifecycleOwner, because no view exists yet at
         // attach. The rows observer therefore stays registered across view re-creation until the
         // fragment is destroyed.
-        homeViewModel.adapterRows.observe(this, rowsObserver)
+        liveHomeViewModel.adapterRows.observe(this, rowsObserver)
     }
 
     override fun updateTop(item: AppListRowModel) {
         (parentFragment as LiveHomeFragment).updateDetailView(item)
     }
     fun refresh() {
-        homeViewModel.refresh()
+        liveHomeViewModel.refresh()
     }
 
 }
