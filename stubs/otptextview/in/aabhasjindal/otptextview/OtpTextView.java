@@ -56,6 +56,11 @@ public class OtpTextView extends LinearLayout {
         if (this.otp.length() == cells.length) otpListener.onOTPComplete(this.otp);
     }
 
+    /** The same as setOTP, so that Kotlin can assign the otp property. */
+    public void setOtp(String otp) {
+        setOTP(otp);
+    }
+
     public OTPListener getOtpListener() {
         return otpListener;
     }

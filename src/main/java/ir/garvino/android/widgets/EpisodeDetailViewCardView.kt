@@ -35,7 +35,7 @@ class EpisodeDetailViewCardView(
         super.bind(dataBinding, rowModel, selectedEpisode)
         // Age-restricted content shows the profile-restriction label and trims the description to
         // two lines to make room. Otherwise it gets three lines.
-        if (rowModel.isAgeRestricted) {
+        if (rowModel.isAgeRestricted()) {
             dataBinding.textProfileRestricted.visibility = View.VISIBLE
             dataBinding.textDescription.maxLines = 2
         } else {

@@ -12,7 +12,8 @@ class GenreImageView @JvmOverloads constructor(
     /**
      * The fixed ratio stays close to the 0.56 height factor used for genre cards.
      */
-    override fun getRatio(): Float {
-        return 0.5591398f
-    }
+    override val ratio: Float
+        get() {
+            return 0.5591398f
+        }
 }

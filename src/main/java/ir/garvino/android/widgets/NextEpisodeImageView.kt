@@ -15,7 +15,8 @@ class NextEpisodeImageView @JvmOverloads constructor(
     /**
      * Constant 3:2 ratio, so 1.5f for every instance whatever attrs were passed.
      */
-    override fun getRatio(): Float {
-        return 3.0f / 2.0f
-    }
+    override val ratio: Float
+        get() {
+            return 3.0f / 2.0f
+        }
 }

@@ -11,8 +11,9 @@ class PromotedVideoImageView(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    override fun getRatio(): Float {
-        // This value is close to 9/16 (0.5625).
-        return 0.564f
-    }
+    override val ratio: Float
+        get() {
+            // This value is close to 9/16 (0.5625).
+            return 0.564f
+        }
 }

@@ -31,7 +31,7 @@ class VideoCardView(context: Context) : AppCardView(context, null, 0) {
             }
             else {
                 dataBinding.posterFrame.setBackgroundResource(R.drawable.border_off)
-                dataBinding.seriesIndicator.setSeriesIndicatorVisibility(dataBinding.obj)
+                setSeriesIndicatorVisibility(dataBinding.seriesIndicator, dataBinding.obj)
             }
         }
     }

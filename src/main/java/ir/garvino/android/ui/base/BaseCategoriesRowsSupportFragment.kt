@@ -47,7 +47,7 @@ abstract class BaseCategoriesRowsSupportFragment : RowsSupportFragment() {
     /**
      * Null or empty lists add nothing. Each non-empty emission appends another row.
      */
-    val categoriesRowsObserver: Observer<List<AppListRowModel>> by lazy {
+    val categoriesRowsObserver: Observer<List<Any>> by lazy {
         Observer { list ->
             if (!list.isNullOrEmpty()) {
                 // add categories list
@@ -56,7 +56,7 @@ abstract class BaseCategoriesRowsSupportFragment : RowsSupportFragment() {
         }
     }
 
-    val genresRowsObserver: Observer<List<AppListRowModel>> by lazy {
+    val genresRowsObserver: Observer<List<Any>> by lazy {
         Observer { list ->
             if (!list.isNullOrEmpty()) {
                 // add genres list
@@ -140,13 +140,13 @@ abstract class BaseCategoriesRowsSupportFragment : RowsSupportFragment() {
         navigationMenuCallback = activity as MainActivity
     }
 
-    fun createRows(list: List<AppListRowModel>) {
+    fun createRows(list: List<Any>) {
         createCardRow(list).also {
             rowsAdapter.add(it)
         }
     }
 
-    fun createGenresRows(list: List<AppListRowModel>) {
+    fun createGenresRows(list: List<Any>) {
         // Runs 10 ms later on the main thread. The row is then appended after anything added in
         // the meantime.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -160,7 +160,7 @@ abstract class BaseCategoriesRowsSupportFragment : RowsSupportFragment() {
         }, 10)
     }
 
-    fun createCardRow(list: List<AppListRowModel>): Row {
+    fun createCardRow(list: List<Any>): Row {
         val cardPresenter = CardPresenterSelector(requireContext())
         val listRowAdapter = ArrayObjectAdapter(cardPresenter)
         list.forEach {
@@ -170,7 +170,7 @@ abstract class BaseCategoriesRowsSupportFragment : RowsSupportFragment() {
         return CardListRow(headerItem, listRowAdapter, null)
     }
 
-    fun createGenresCardRow(list: List<AppListRowModel>): Row {
+    fun createGenresCardRow(list: List<Any>): Row {
         val cardPresenter = CardPresenterSelector(requireContext())
         val listRowAdapter = ArrayObjectAdapter(cardPresenter)
         list.forEach {

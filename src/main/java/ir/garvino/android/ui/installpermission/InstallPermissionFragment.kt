@@ -37,7 +37,7 @@ class InstallPermissionFragment :
 
     override fun doOtherTasks() {
         DeviceUtils.getNewVersionModel()?.gifUrl?.let {
-            viewDataBinding.helpImage.loadGifUrl(it)
+            loadGifUrl(viewDataBinding.helpImage, it)
         }
         viewDataBinding.btnSetting.requestFocus()
         viewDataBinding.btnSetting.setOnClickListener {

@@ -521,8 +521,8 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
      */
     fun initSelectedFiltersAdapter() {
         selectedFiltersAdapter = SelectedFiltersAdapter(
-                listRow = if (viewModel.isFilterSet()) viewModel.selectedFilters() else arrayListOf(),
-                clickListener = SelectedFiltersAdapter.OnClickListener {
+                items = if (viewModel.isFilterSet()) viewModel.selectedFilters() else arrayListOf(),
+                onClickListener = SelectedFiltersAdapter.OnClickListener {
                     // These type codes must stay in step with the codes passed to addItems in the
                     // territory, genre and category adapters (180, 33, 22). A code with no branch
                     // here makes the chip click do nothing.
@@ -563,7 +563,7 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
                             // default sort instead of clearing it.
                             selectedFiltersAdapter.removeItem(it)
                             viewModel.removeItem(it)
-                            viewModel.onFilterSortByItemSelected(FilterUtils.getSortByDefault())
+                            viewModel.onFilterSortByItemSelected(FilterUtils.sortByDefault)
                             onFilterSubmit()
                         }
                         // video type
@@ -587,10 +587,10 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
 
     fun initVideoTypeFilterAdapter() {
         videoTypeFilterAdapter = FiltersVideoTypeAdapter(
-                spanCount = filtersSpanCount,
-                listRow = viewModel.getVideoTypeFilter(),
+                columnCount = filtersSpanCount,
+                items = viewModel.getVideoTypeFilter(),
                 selectedRow = viewModel.getSelectedVideoTypeFilter(),
-                clickListener = FiltersVideoTypeAdapter.OnClickListener {
+                onClickListener = FiltersVideoTypeAdapter.OnClickListener {
                     // Video type is single-select. Selecting an item adds its chip, and
                     // deselecting removes it, so the chips and the view model stay in agreement.
                     if (it.selected)
@@ -602,7 +602,7 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
                     else null)
                     onFilterSubmit()
                 },
-                onFocusChangeListener = FiltersVideoTypeAdapter.OnFocusChangeListener { hasFocus, pos ->
+                focusChangeListener = FiltersVideoTypeAdapter.OnFocusChangeListener { hasFocus, pos ->
                     navigateToFilterButtons(hasFocus, pos)
                 }
         )
@@ -613,10 +613,10 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
 
     fun initSortByFilterAdapter() {
         sortByFilterAdapter = FiltersSortByAdapter(
-                spanCount = filtersSpanCount,
-                listRow = viewModel.getSortByFilter(),
+                columnCount = filtersSpanCount,
+                items = viewModel.getSortByFilter(),
                 selectedRow = viewModel.getSelectedSortByFilter(),
-                clickListener = FiltersSortByAdapter.OnClickListener {
+                onClickListener = FiltersSortByAdapter.OnClickListener {
                     // Deselecting the sort item removes its chip but sends the default sort to the
                     // view model, never null.
                     if (it.selected)
@@ -626,10 +626,10 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
                     viewModel.onFilterSortByItemSelected(
                             if (it.selected)
                                 (it as AppListRowModel.FilterGrid.SortByGridRow).sortByModel
-                            else FilterUtils.getSortByDefault())
+                            else FilterUtils.sortByDefault)
                     onFilterSubmit()
                 },
-                onFocusChangeListener = FiltersSortByAdapter.OnFocusChangeListener { hasFocus, pos ->
+                focusChangeListener = FiltersSortByAdapter.OnFocusChangeListener { hasFocus, pos ->
                     navigateToFilterButtons(hasFocus, pos)
                 }
         )
@@ -639,10 +639,10 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
 
     fun initTerritoryFilterAdapter() {
         territoryFilterAdapter = FiltersTerritoryAdapter(
-                spanCount = filtersSpanCount,
-                listRow = viewModel.getTerritoriesFilter(),
-                selectedRow = viewModel.getSelectedTerritoriesFilter(),
-                clickListener = FiltersTerritoryAdapter.OnClickListener {
+                columnCount = filtersSpanCount,
+                items = viewModel.getTerritoriesFilter(),
+                selectedRows = viewModel.getSelectedTerritoriesFilter(),
+                onClickListener = FiltersTerritoryAdapter.OnClickListener {
                     // A multi-select grid reports its whole current selection as a list. That list
                     // becomes the territory chips, under the same code that the chip click handler
                     // checks.
@@ -652,7 +652,7 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
                     })
                     onFilterSubmit()
                 },
-                onFocusChangeListener = FiltersTerritoryAdapter.OnFocusChangeListener { hasFocus, pos ->
+                focusChangeListener = FiltersTerritoryAdapter.OnFocusChangeListener { hasFocus, pos ->
                     navigateToFilterButtons(hasFocus, pos)
                 }
         )
@@ -662,17 +662,17 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
 
     fun initGenreFilterAdapter() {
         genreFilterAdapter = FiltersGenreAdapter(
-                spanCount = filtersSpanCount,
-                listRow = viewModel.getGenresFilter(),
-                selectedRow = viewModel.getSelectedGenresFilter(),
-                clickListener = FiltersGenreAdapter.OnClickListener {
+                columnCount = filtersSpanCount,
+                items = viewModel.getGenresFilter(),
+                selectedRows = viewModel.getSelectedGenresFilter(),
+                onClickListener = FiltersGenreAdapter.OnClickListener {
                     selectedFiltersAdapter.addItems(it, 33)
                     viewModel.onFilterGenreItemsSelected(it.map { item ->
                         (item as AppListRowModel.FilterGrid.GenreGridRow).genreModel
                     })
                     onFilterSubmit()
                 },
-                onFocusChangeListener = FiltersGenreAdapter.OnFocusChangeListener { hasFocus, pos ->
+                focusChangeListener = FiltersGenreAdapter.OnFocusChangeListener { hasFocus, pos ->
                     navigateToFilterButtons(hasFocus, pos)
                 }
         )
@@ -682,17 +682,17 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
 
     fun initCategoryFilterAdapter() {
         categoryFilterAdapter = FiltersCategoryAdapter(
-                spanCount = filtersSpanCount,
-                listRow = viewModel.getCategoriesFilter(),
-                selectedRow = viewModel.getSelectedCategoriesFilter(),
-                clickListener = FiltersCategoryAdapter.OnClickListener {
+                columnCount = filtersSpanCount,
+                items = viewModel.getCategoriesFilter(),
+                selectedRows = viewModel.getSelectedCategoriesFilter(),
+                onClickListener = FiltersCategoryAdapter.OnClickListener {
                     selectedFiltersAdapter.addItems(it, 22)
                     viewModel.onFilterCategoryItemsSelected(it.map { item ->
                         (item as AppListRowModel.FilterGrid.CategoryGridRow).category
                     })
                     onFilterSubmit()
                 },
-                onFocusChangeListener = FiltersCategoryAdapter.OnFocusChangeListener { hasFocus, pos ->
+                focusChangeListener = FiltersCategoryAdapter.OnFocusChangeListener { hasFocus, pos ->
                     navigateToFilterButtons(hasFocus, pos)
                 }
         )

@@ -51,7 +51,7 @@ class ForceUpdateDownloadFragment :
             // itself once access is granted.
             if (!DeviceUtils.hasInstallationAccess(requireContext())){
                 findNavController().navigate(ForceUpdateDownloadFragmentDirections.actionForceUpdateDownloadFragmentToInstallPermission())
-            } else DeviceUtils.installApk(requireContext(),DeviceUtils.newVersionModel!!.filePath)
+            } else DeviceUtils.installApk(requireContext(),DeviceUtils.getNewVersionModel()!!.filePath)
         }
     }
 

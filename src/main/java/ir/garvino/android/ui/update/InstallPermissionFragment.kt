@@ -41,7 +41,7 @@ class InstallPermissionFragment :
             // The result code is ignored; access is checked again. If it is still missing, the
             // screen stays.
             if (DeviceUtils.hasInstallationAccess(requireContext())){
-                DeviceUtils.installApk(requireContext(),DeviceUtils.newVersionModel!!.filePath)
+                DeviceUtils.installApk(requireContext(),DeviceUtils.getNewVersionModel()!!.filePath)
                 // Returns to the download screen once the installer is started.
                 findNavController().popBackStack()
             }
@@ -49,9 +49,9 @@ class InstallPermissionFragment :
         }
     }
     override fun doOtherTasks() {
-        DeviceUtils.newVersionModel?.let {
+        DeviceUtils.getNewVersionModel()?.let {
             it.gifUrl?.also { url ->
-                viewDataBinding.helpImage.loadGifUrl(url)
+                loadGifUrl(viewDataBinding.helpImage, url)
             }
 
         }

@@ -56,19 +56,19 @@ class BookmarkedItemsFragment : BaseBookmarkRowsSupportFragment() {
             when (it) {
                 "single_video" -> {
                     if (!moviesShown) {
-                        viewModel.getMoviesRows().observe(this, noHeaderRowsObserver)
+                        viewModel.moviesRows.observe(this, noHeaderRowsObserver)
                     }
                     moviesShown = true
                 }
                 "series" -> {
                     if (!seriesShown) {
-                        viewModel.getSeriesRows().observe(this, noHeaderRowsObserver)
+                        viewModel.seriesRows.observe(this, noHeaderRowsObserver)
                     }
                     seriesShown = true
                 }
                 "video_content_list" -> {
                     if (!bundlesShown) {
-                        viewModel.getBundleRows().observe(this, noHeaderRowsObserver)
+                        viewModel.bundleRows.observe(this, noHeaderRowsObserver)
                     }
                     bundlesShown = true
                 }
@@ -76,13 +76,13 @@ class BookmarkedItemsFragment : BaseBookmarkRowsSupportFragment() {
                     // The all-types list observes all three sources, each with its own observer,
                     // instead of the shared no-header observer.
                     if (!itemsShown) {
-                        viewModel.getMoviesRows().observe(this, moviesRowsObserver)
+                        viewModel.moviesRows.observe(this, moviesRowsObserver)
                     }
                     if (!itemsShown) {
-                        viewModel.getSeriesRows().observe(this, seriesRowsObserver)
+                        viewModel.seriesRows.observe(this, seriesRowsObserver)
                     }
                     if (!itemsShown) {
-                        viewModel.getBundleRows().observe(this, bundlesRowsObserver)
+                        viewModel.bundleRows.observe(this, bundlesRowsObserver)
                     }
                     itemsShown = true
                 }

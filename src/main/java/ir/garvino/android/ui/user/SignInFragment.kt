@@ -38,13 +38,13 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(),
 
     lateinit var disposable: Disposable
     /**
-     * Built on first use. Single.defer makes getToken() run on each connection attempt rather than
+     * Built on first use. Single.defer makes the token read run on each connection attempt rather than
      * once at build time. This is the RxJava 2 Single that the SignalR Java client expects.
      */
     val generalHubConnection: HubConnection by lazy {
         HubConnectionBuilder.create("https://ws.service.example/remote-authentication").withAccessTokenProvider(
             Single.defer {
-                Single.just((viewModel as SignInViewModel).getToken())
+                Single.just((viewModel as SignInViewModel).token)
             }).build()
     }
 
@@ -135,7 +135,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(),
         // CONNECTED.
         disposable = Observable.timer(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).repeat()
             .observeOn(AndroidSchedulers.mainThread()).subscribe { reconnectSocket() }
-        (viewModel as SignInViewModel).videoContentId = videoContentId
+        (viewModel as SignInViewModel).setVideoContentId(videoContentId)
     }
 
     override fun getLayoutResource(): Int {

@@ -89,15 +89,15 @@ class SignInWithMobileFragment : BaseFragment<FragmentSignInWithMobileBinding, S
             is UiActions.Tv.SignIn.Delete -> {
                 // The guard avoids subSequence(0, -1) on an empty field. Example: "912" becomes
                 // "91".
-                if (viewDataBinding.inputPhoneNumber.length > 0)
+                if (viewDataBinding.inputPhoneNumber.length() > 0)
                     viewDataBinding.inputPhoneNumber.setText(
                         viewDataBinding.inputPhoneNumber.text?.subSequence(
-                            0, viewDataBinding.inputPhoneNumber.length - 1
+                            0, viewDataBinding.inputPhoneNumber.length() - 1
                         )?.toString()
                     )
                 // The value 10 matches the length given to isCellPhoneValid, so removing any digit
                 // from a full number disables submit.
-                if (viewDataBinding.inputPhoneNumber.length < 10)
+                if (viewDataBinding.inputPhoneNumber.length() < 10)
                     viewModel.disableSubmitButton()
             }
             is UiActions.Tv.Authentication.NavigateToEnterOtpFromSignIn -> {

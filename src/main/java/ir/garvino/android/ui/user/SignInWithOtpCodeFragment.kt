@@ -67,18 +67,18 @@ class SignInWithOtpCodeFragment : BaseFragment<FragmentSignInWithOtpCodeBinding,
                 )
                 // Here validity comes from the view model's enteredOtpCode, while Delete checks
                 // the field's length.
-                if (FormUtils.isOtpValid(viewModel.enteredOtpCode.value))
+                if (FormUtils.INSTANCE.isOtpValid(viewModel.enteredOtpCode.value))
                     viewModel.enableSubmitButton()
             }
             is UiActions.Tv.SignIn.Delete -> {
-                if (viewDataBinding.inputActivationCode.length > 0)
+                if (viewDataBinding.inputActivationCode.length() > 0)
                     viewDataBinding.inputActivationCode.setText(
                         viewDataBinding.inputActivationCode.text?.subSequence(
-                            0, viewDataBinding.inputActivationCode.length - 1
+                            0, viewDataBinding.inputActivationCode.length() - 1
                         )?.toString()
                     )
                 // With fewer than 6 characters, submit is disabled again.
-                if (viewDataBinding.inputActivationCode.length < 6)
+                if (viewDataBinding.inputActivationCode.length() < 6)
                     viewModel.disableSubmitButton()
             }
             is UiActions.Tv.Authentication.NavigateToActiveSessionsFromActivationCode -> {

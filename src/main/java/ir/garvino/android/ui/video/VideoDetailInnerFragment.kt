@@ -55,7 +55,7 @@ class VideoDetailInnerFragment : BaseVideoDetailRowsSupportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.adapterRows.observe(viewLifecycleOwner, getRowsObserver())
+        viewModel.adapterRows.observe(viewLifecycleOwner, rowsObserver)
     }
 
     fun updateEpisodes(episodes: AppListRowModel.WidgetCarousel.Episodes) {

@@ -127,9 +127,9 @@ class CountDownView(context: Context, attributeSet: AttributeSet) : LinearLayout
   }
 
   private fun setValueToUi(remainingTime: String) {
-    _binding?.textTimerDay?.setCountDownTimerDay(remainingTime)
-    _binding?.textTimerHour?.setCountDownTimerHour(remainingTime)
-    _binding?.textTimerMinute?.setCountDownTimerMinute(remainingTime)
-    _binding?.textTimerSecond?.setCountDownTimerSecond(remainingTime)
+    _binding?.let { setCountDownTimerDay(it.textTimerDay, remainingTime) }
+    _binding?.let { setCountDownTimerHour(it.textTimerHour, remainingTime) }
+    _binding?.let { setCountDownTimerMinute(it.textTimerMinute, remainingTime) }
+    _binding?.let { setCountDownTimerSecond(it.textTimerSecond, remainingTime) }
   }
 }

@@ -87,7 +87,7 @@ class LiveScheduleTableFragment :
         viewDataBinding.rvDays.setAdapter(scheduleHeaderAdapter)
 
         viewModel.table.observe(viewLifecycleOwner) {
-            scheduleHeaderAdapter.submitList(it)
+            scheduleHeaderAdapter.submitList(it?.filterIsInstance<AppListRowModel.WidgetCarousel.LiveStream>())
             // On an empty list clLayout keeps its current visibility; only the empty image is
             // shown.
             if (it?.size!! > 0) {

@@ -102,7 +102,7 @@ class ContinueWatchingListFragment : VerticalGridSupportFragment() {
                                                 id,
                                                 posterImage = posterImage,
                                                 coverImage = coverImage,
-                                                title = formattedVideoTitle(),
+                                                name = formattedVideoTitle(),
                                                 description = formattedVideoDescription()
                                             )
                                         )
@@ -124,7 +124,7 @@ class ContinueWatchingListFragment : VerticalGridSupportFragment() {
                                                 id,
                                                 posterImage = posterImage,
                                                 coverImage = coverImage,
-                                                title = title
+                                                name = title
                                             )
                                         )
                                     )

@@ -22,7 +22,7 @@ class CustomVerticalGridPresenter constructor(zoomFactor: Int) : VerticalGridPre
         // Clears Glide loads on every ImageView under the root view, which can include views
         // outside this item.
         val views =
-            viewHolder?.view?.let { it -> getAllViews(it.rootView).filter { it is ImageView } }
+            viewHolder?.view?.let { it -> it.rootView.getAllViews().filter { it is ImageView } }
         views?.forEach {
             Glide.with(CoreApplication.application!!).clear(it)
         }

@@ -22,7 +22,6 @@ class WatchHistoryListFragment : VerticalGridSupportFragment() {
     private val zoomFactor = FocusHighlight.ZOOM_FACTOR_NONE
 
     private val arrayAdapter by lazy {
-        ArrayObjectAdapter.DEBUG
         ArrayObjectAdapter(
             WatchHistoryCardPresenter(
                 requireContext()

@@ -32,7 +32,7 @@ class ProfilePickerEnterPinFragment :
         when (actions) {
             is UiActions.ProfilePicker.SwitchProfileSuccess -> {
                 // Kids profiles go through backToHome to an extra category screen.
-                backToHome(actions.isKids())
+                backToHome(actions.isKids)
             }
             UiActions.ProfilePin.PinError -> {
                 viewDataBinding.popupError.root.visibility = View.VISIBLE
@@ -48,10 +48,10 @@ class ProfilePickerEnterPinFragment :
         // With no arguments, neither name nor id is set here.
         arguments?.let {
             val profileName = ProfilePickerEnterPinFragmentArgs.fromBundle(it).name
-            viewModel.setSelectedProfileName(profileName)
+            viewModel.selectedProfileName = profileName
 
             val profileId = ProfilePickerEnterPinFragmentArgs.fromBundle(it).profileId
-            viewModel.setSelectedProfileId(profileId)
+            viewModel.selectedProfileId = profileId
         }
 
         viewDataBinding.btnReturn.setOnClickListener {
@@ -116,7 +116,7 @@ class ProfilePickerEnterPinFragment :
                 it.setOnKeyListener { _, keyCode, event ->
                     if (event.action == 0 && numKey.contains(keyCode)) {
                         // KEYCODE_0 is 7, so this yields the digit itself
-                        viewModel.onClickNumPad(keyCode - 7)
+                        this@ProfilePickerEnterPinFragment.viewModel.onClickNumPad(keyCode - 7)
                         return@setOnKeyListener true
                     }
                     false
@@ -154,7 +154,7 @@ class ProfilePickerEnterPinFragment :
 
     fun backToHome(isKids: Boolean) {
         // clear the back stack up to and including the start destination.
-        findNavController().popBackStack(findNavController().graph.startDestinationId, true)
+        findNavController().popBackStack(findNavController().graph.startDestination, true)
 
         // go back to home.
         findNavController().navigate(

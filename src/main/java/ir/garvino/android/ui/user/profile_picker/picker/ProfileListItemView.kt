@@ -26,7 +26,7 @@ class ProfileListItemView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun setupView(profile: UserProfile, onClick: (UserProfile) -> Unit) {
         dataBinding?.apply {
             textUserName?.text = profile.name
-            imageProfileAvatar?.loadUserFromUrl(profile.avatar?.imagePath)
+            loadUserFromUrl(imageProfileAvatar, profile.avatar?.imagePath)
             // The lock icon appears only for PIN-protected profiles.
             imageLock?.visibility = if (profile.hasPin) VISIBLE else GONE
 

@@ -93,8 +93,8 @@ class ProfilePickerFragment :
     fun onProfileSelected(profile: UserProfile) {
         // Choosing the profile that is already active skips both the switch and the PIN prompt and
         // goes straight home.
-        if (profile.profileId == AccountUtils.getProfileModel()?.profileId) {
-            backToHome(profile.profileAgeType.isKids)
+        if (profile.profileId == AccountUtils.profileModel?.profileId) {
+            backToHome(profile.profileAgeType.isKids())
             return
         }
 
@@ -126,7 +126,7 @@ class ProfilePickerFragment :
     fun backToHome(isKids: Boolean) {
         // Pops up to and including the graph's start destination before opening home, so pressing
         // back from home cannot return to the picker.
-        findNavController().popBackStack(findNavController().graph.startDestinationId, true)
+        findNavController().popBackStack(findNavController().graph.startDestination, true)
         findNavController().navigate(NavGraphMainDirections.actionGlobalToHome())
         // Kids profiles land on the kids category after home
         if (isKids) findNavController().navigate(NavGraphMainDirections.actionGlobalCategoryDetailFragment(

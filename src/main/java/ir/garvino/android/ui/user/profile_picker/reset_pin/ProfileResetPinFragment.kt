@@ -48,8 +48,8 @@ class ProfileResetPinFragment :
     override fun doOtherTasks() {
         // Without arguments, no profile id or OTP is passed to the view model.
         arguments?.let {
-            viewModel.setSelectedProfileId(ProfileResetPinFragmentArgs.fromBundle(it).profileId)
-            viewModel.setEnteredOtp(ProfileResetPinFragmentArgs.fromBundle(it).otp)
+            viewModel.selectedProfileId = ProfileResetPinFragmentArgs.fromBundle(it).profileId
+            viewModel.enteredOtp = ProfileResetPinFragmentArgs.fromBundle(it).otp
         }
         // This limit of 4 must match the length checks in the listener and observer below.
         viewModel.setPinLimitLength(4)
@@ -70,7 +70,7 @@ class ProfileResetPinFragment :
                 }
 
                 override fun onOTPComplete(otp: String) {
-                    viewModel.setEnteredPin(otp)
+                    viewModel.enteredPin = otp
                 }
             })
         }
