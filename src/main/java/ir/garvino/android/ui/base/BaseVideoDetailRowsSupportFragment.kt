@@ -166,7 +166,7 @@ abstract class BaseVideoDetailRowsSupportFragment : RowsSupportFragment() {
     }
 
     val rowsObserver by lazy {
-        Observer<List<Any>?> { list ->
+        Observer<List<AppListRowModel>?> { list ->
             if (list != null) {
                 createRows(list)
             }
@@ -177,7 +177,7 @@ abstract class BaseVideoDetailRowsSupportFragment : RowsSupportFragment() {
 
     open fun showDetailCardView() = Unit
 
-    fun createRows(list: List<Any>) {
+    fun createRows(list: List<AppListRowModel>) {
         for (item in list) {
             createCardRow(item)?.let {
                 rowsAdapter.add(it)
@@ -185,7 +185,7 @@ abstract class BaseVideoDetailRowsSupportFragment : RowsSupportFragment() {
         }
     }
 
-    fun createCardRow(item: Any): Row? {
+    fun createCardRow(item: AppListRowModel): Row? {
         // Non-carousel items give no row and createRows skips them.
         if (item !is AppListRowModel.WidgetCarousel) return null
 

@@ -37,7 +37,7 @@ class InstallPermissionFragment :
 
     override fun doOtherTasks() {
         DeviceUtils.getNewVersionModel()?.gifUrl?.let {
-            loadGifUrl(viewDataBinding.helpImage, it)
+            viewDataBinding.helpImage.loadGifUrl(it)
         }
         viewDataBinding.btnSetting.requestFocus()
         viewDataBinding.btnSetting.setOnClickListener {

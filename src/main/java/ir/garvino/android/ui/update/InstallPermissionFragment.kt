@@ -51,7 +51,7 @@ class InstallPermissionFragment :
     override fun doOtherTasks() {
         DeviceUtils.getNewVersionModel()?.let {
             it.gifUrl?.also { url ->
-                loadGifUrl(viewDataBinding.helpImage, url)
+                viewDataBinding.helpImage.loadGifUrl(url)
             }
 
         }
