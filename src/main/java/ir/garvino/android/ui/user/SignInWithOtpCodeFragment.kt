@@ -67,7 +67,7 @@ class SignInWithOtpCodeFragment : BaseFragment<FragmentSignInWithOtpCodeBinding,
                 )
                 // Here validity comes from the view model's enteredOtpCode, while Delete checks
                 // the field's length.
-                if (FormUtils.INSTANCE.isOtpValid(viewModel.enteredOtpCode.value))
+                if (FormUtils.isOtpValid(viewModel.enteredOtpCode.value))
                     viewModel.enableSubmitButton()
             }
             is UiActions.Tv.SignIn.Delete -> {
