@@ -34,8 +34,8 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
     val REQ_CODE_HISTORY = 1000
     val REQ_CODE_HISTORY_PAGINATION = 1001
 
-    private val _videoListLiveData = SingleLiveEvent<Pair<Boolean, List<Video.ListModel>?>>()
-    val videoListLiveData: LiveData<Pair<Boolean, List<Video.ListModel>?>> = _videoListLiveData
+    private val _videoListLiveData = SingleLiveEvent<Pair<Boolean, List<Video.ListModel>>>()
+    val videoListLiveData: LiveData<Pair<Boolean, List<Video.ListModel>>> = _videoListLiveData
 
     override val messageViewCallback = object : MessageView.SimpleCallbacks() {
         override fun onButtonClicked(model: MessageModel) {
