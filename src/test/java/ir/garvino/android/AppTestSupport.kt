@@ -1,6 +1,10 @@
 package ir.garvino.android
 
 import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.google.firebase.provider.FirebaseInitProvider
+import ir.garvino.android.ui.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** A television-sized landscape screen. */
@@ -17,4 +21,14 @@ fun settle(millis: Long, until: () -> Boolean = { false }) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Starts the app as the device would: the manifest's providers first (Robolectric creates no
+ * provider by itself), then the launcher activity.
+ */
+fun launchMain(): MainActivity {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.garvino.android.tv.firebaseinitprovider")
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.garvino.android.tv.androidx-startup")
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }

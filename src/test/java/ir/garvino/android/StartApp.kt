@@ -5,12 +5,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import ir.garvino.android.ui.MainActivity
 import ir.garvino.backend.Backend
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -30,7 +28,7 @@ class StartApp {
         val backend = Backend().apply { start() }
         System.setProperty("garvino.api.url", backend.url)
         System.setProperty("garvino.playback.url", backend.url)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMain()
         settle(8_000)
         val root = activity.window.decorView
         println("Screen: ${activity.currentFragment()?.javaClass?.simpleName}")

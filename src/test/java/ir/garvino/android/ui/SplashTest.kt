@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import ir.belvivia.garvino.ui.SplashFragment
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
 import okhttp3.mockwebserver.Dispatcher
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,14 +28,17 @@ class SplashTest {
 
     companion object {
         private val server = MockWebServer()
+        private val paths = java.util.concurrent.CopyOnWriteArrayList<String>()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             // Every connection is dropped before an answer: the address is there, the backend is not.
             server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    paths += request.path
+                    return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                }
             }
             server.start()
             System.setProperty("garvino.api.url", server.url("/").toString())
@@ -48,16 +51,16 @@ class SplashTest {
 
     @Test
     fun splashAsksForStartupInfoAndShowsItsErrorWithRetry() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMain()
         assertTrue(activity.currentFragment() is SplashFragment)
 
-        settle(10_000) { server.requestCount > 0 && activity.findViewById<View>(R.id.button)?.isShown == true }
+        settle(10_000) { "/client/startup-info" in paths && activity.findViewById<View>(R.id.button)?.isShown == true }
 
-        assertEquals("/client/startup-info", server.takeRequest().path)
-        val button = activity.findViewById<TextView>(R.id.button)
+        assertTrue(paths.toString(), "/client/startup-info" in paths)
+        val button = activity.requireViewById<TextView>(R.id.button)
         assertTrue(button.isShown)
         assertEquals(activity.getString(dev.elsazo.android.R.string.button_retry), button.text.toString())
-        val shown = activity.findViewById<TextView>(R.id.text_title)
+        val shown = activity.requireViewById<TextView>(R.id.text_title)
         assertEquals(activity.getString(dev.elsazo.android.R.string.title_error_no_internet), shown.text.toString())
     }
 }
