@@ -96,4 +96,21 @@ class HomeTest {
         assertTrue(activity.currentFragment() is HomeFragment)
         assertEquals(widgetTitles(1), titles(homeRows(activity)))
     }
+
+    @Test
+    fun sideMenuItemsOpenTheirDestinations() {
+        val activity = launchMain()
+        settle(20_000) { homeRows(activity).isNotEmpty() }
+        // Menu rows by position: search, home, categories, cinema online, profile (signed out, the
+        // profile item leads to sign-in).
+        val destinations = listOf(0 to R.id.action_search, 2 to R.id.action_categories,
+            3 to R.id.cinemaOnlineFragment, 4 to R.id.signInFragment, 1 to R.id.action_home)
+
+        for ((position, destination) in destinations) {
+            activity.viewDataBinding.menuRcl.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            settle(1_000)
+            assertEquals(activity.resources.getResourceEntryName(destination),
+                activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
+        }
+    }
 }
