@@ -42,7 +42,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(),
      * once at build time. This is the RxJava 2 Single that the SignalR Java client expects.
      */
     val generalHubConnection: HubConnection by lazy {
-        HubConnectionBuilder.create("https://ws.service.example/remote-authentication").withAccessTokenProvider(
+        HubConnectionBuilder.create(System.getProperty("garvino.hub.url", "https://ws.service.example/remote-authentication")).withAccessTokenProvider(
             Single.defer {
                 Single.just((viewModel as SignInViewModel).token)
             }).build()
