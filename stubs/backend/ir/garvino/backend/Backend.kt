@@ -78,7 +78,10 @@ class Backend {
             "GET /popup-message" -> ok(now, null)
             // Only loopback callers reach this server, so none is abroad.
             "GET /users/_self/ip" -> ok(now, mapOf("is_foreign_ip" to false))
-            else -> image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
+            "GET /categories" -> ok(now, catalogue.byType(catalogue.categories.values))
+            else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
+                ?.let { (data, next) -> ok(now, data, "next_url" to next) }
+                ?: image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
         }
     }
 

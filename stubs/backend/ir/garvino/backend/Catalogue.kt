@@ -12,15 +12,15 @@ import java.time.format.DateTimeFormatter
 internal val SERVER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
 /** Reads the catalogue's [json]; image URLs point at [base], the stand-in itself. */
-internal class Catalogue(json: String, private val base: String) {
+internal class Catalogue(json: String, internal val base: String) {
 
     private val root = JsonParser.parseString(json).asJsonObject
-    private val categories = root.list("categories").associateBy { it.str("id") }
-    private val artists = root.list("artists")
+    internal val categories = root.list("categories").associateBy { it.str("id") }
+    internal val artists = root.list("artists")
     private val tags = root.list("tags").associateBy { it.str("id") }
 
     /** Series and single videos; their episodes are in [videos] only. */
-    private val titles = root.list("videos")
+    internal val titles = root.list("videos")
 
     /**
      * Every video by id. An episode takes what it lacks from its series, and its type, series
@@ -97,7 +97,7 @@ internal class Catalogue(json: String, private val base: String) {
     }
 
     /** Video.ListModel. */
-    private fun video(video: JsonObject, now: LocalDateTime): Map<String, Any?> {
+    internal fun video(video: JsonObject, now: LocalDateTime): Map<String, Any?> {
         val premiere = premiere(video, now)
         return video.pick(
             "id", "short_id", "type", "title", "original_title", "summary", "year", "duration", "display_rate",
@@ -127,13 +127,13 @@ internal class Catalogue(json: String, private val base: String) {
         video["coming_soon_days"]?.asLong?.let { now.plusDays(it).format(SERVER_TIME) }
 
     /** CategoriesDataResponseModel list: the categories grouped by type. */
-    private fun byType(list: Collection<JsonObject>) = listOf("default", "genre", "territory").mapNotNull { type ->
+    internal fun byType(list: Collection<JsonObject>) = listOf("default", "genre", "territory").mapNotNull { type ->
         list.filter { it.str("type") == type }.takeIf { it.isNotEmpty() }
             ?.let { mapOf("type" to type, "items" to it.map(::category)) }
     }
 
     /** Category.ListModel. */
-    private fun category(category: JsonObject) = category.pick("id", "title", "body", "type", "special_type") +
+    internal fun category(category: JsonObject) = category.pick("id", "title", "body", "type", "special_type") +
         mapOf("cover" to image("cover", category), "thumbnail" to image("square", category))
 
     /** Tag.ListModel. */
@@ -145,17 +145,17 @@ internal class Catalogue(json: String, private val base: String) {
     )
 
     /** ImageModel. */
-    private fun image(kind: String, entity: JsonObject) = mapOf("url" to imageUrl(kind, entity))
+    internal fun image(kind: String, entity: JsonObject) = mapOf("url" to imageUrl(kind, entity))
 
     private fun imageUrl(kind: String, entity: JsonObject) = "${base}images/$kind/${entity.str("id")}.png"
 }
 
-private fun JsonObject.str(key: String): String = get(key).asString
+internal fun JsonObject.str(key: String): String = get(key).asString
 
-private fun JsonObject.list(key: String): List<JsonObject> = getAsJsonArray(key)?.map { it.asJsonObject }.orEmpty()
+internal fun JsonObject.list(key: String): List<JsonObject> = getAsJsonArray(key)?.map { it.asJsonObject }.orEmpty()
 
-private fun JsonObject.ids(key: String): List<String> = getAsJsonArray(key)?.map { it.asString }.orEmpty()
+internal fun JsonObject.ids(key: String): List<String> = getAsJsonArray(key)?.map { it.asString }.orEmpty()
 
-private fun JsonObject.flags(): List<String> = get("flag")?.takeIf { !it.isJsonNull }?.asString?.split(",").orEmpty()
+internal fun JsonObject.flags(): List<String> = get("flag")?.takeIf { !it.isJsonNull }?.asString?.split(",").orEmpty()
 
-private fun JsonObject.pick(vararg keys: String): Map<String, JsonElement?> = keys.associateWith { get(it) }
+internal fun JsonObject.pick(vararg keys: String): Map<String, JsonElement?> = keys.associateWith { get(it) }
