@@ -4,6 +4,7 @@
 package ir.garvino.backend
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -30,6 +31,9 @@ class Backend {
 
     /** Per run: video id to the position watched ("HH:mm:ss"), listed by continue watching. */
     val watchPositions: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** Per run: the ids of the videos the viewer has bookmarked. */
+    val bookmarks: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** The API base, "http://127.0.0.1:<port>/"; valid after [start]. */
     val url: String get() = "http://127.0.0.1:${server.port}/"
@@ -78,9 +82,32 @@ class Backend {
             "GET /popup-message" -> ok(now, null)
             // Only loopback callers reach this server, so none is abroad.
             "GET /users/_self/ip" -> ok(now, mapOf("is_foreign_ip" to false))
+            in VIDEO_DETAIL -> catalogue.videoDetail(requestUrl.pathSegments[1], now, bookmarks)?.let { ok(now, it) } ?: notFound()
+            in VIDEO_SERIES -> catalogue.seasons(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
+            in VIDEO_ITEMS -> catalogue.bundleItems(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
+            in VIDEO_ARTISTS -> catalogue.videoArtists(requestUrl.pathSegments[1])?.let { ok(now, it) } ?: notFound()
+            in VIDEO_COMMENTS -> {
+                val comments = catalogue.comments(requestUrl.pathSegments[1], now)
+                val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
+                val end = page * COMMENTS_PAGE_SIZE
+                ok(
+                    now, comments.drop(end - COMMENTS_PAGE_SIZE).take(COMMENTS_PAGE_SIZE),
+                    "next_url" to (if (end < comments.size) "${url}${path.drop(1)}?page=${page + 1}" else null)
+                )
+            }
+            "POST /users/_self/bookmarks" -> {
+                bookmarks += JsonParser.parseString(request.body.readUtf8()).asJsonObject["id"].asString
+                ok(now, null)
+            }
+            in BOOKMARK -> {
+                bookmarks -= requestUrl.pathSegments[3]
+                ok(now, null)
+            }
             else -> image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
         }
     }
+
+    private fun notFound() = error(404, "موردی پیدا نشد.")
 
     private fun ok(now: LocalDateTime, data: Any?, vararg meta: Pair<String, Any?>) =
         json(200, mapOf("data" to data, "meta" to mapOf("server_date_time" to now.format(SERVER_TIME), *meta)))

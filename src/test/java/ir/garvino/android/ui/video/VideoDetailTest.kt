@@ -1,0 +1,199 @@
+package ir.garvino.android.ui.video
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.data.NavigationConfigurationModel
+import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.launchMain
+import ir.garvino.android.settle
+import ir.garvino.android.tv.R
+import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.ui.comment.CommentListFragment
+import ir.garvino.android.ui.comment.CommentListInnerFragment
+import ir.garvino.android.ui.home.HomeFragment
+import ir.garvino.android.ui.home.HomeInnerFragment
+import ir.garvino.android.widgets.CardListRow
+import ir.garvino.android.widgets.VideoBundleDetailViewCardView
+import ir.garvino.android.widgets.VideoSeriesDetailViewCardView
+import ir.garvino.android.widgets.VideoSingleMovieDetailViewCardView
+import ir.garvino.backend.Backend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** From the start, a home card opens the video detail page that the stand-in's catalogue fills. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TV_SCREEN)
+class VideoDetailTest {
+
+    companion object {
+        private val backend = Backend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            System.setProperty("garvino.api.url", backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private fun rows(inner: androidx.leanback.app.RowsSupportFragment?): List<CardListRow> {
+        val adapter = inner?.adapter ?: return emptyList()
+        return (0 until adapter.size()).mapNotNull { adapter.get(it) as? CardListRow }
+    }
+
+    private fun items(row: CardListRow) = (0 until row.adapter.size()).map { row.adapter.get(it) }
+
+    private fun homeInner(activity: MainActivity) = (activity.currentFragment() as? HomeFragment)
+        ?.childFragmentManager?.fragments?.filterIsInstance<HomeInnerFragment>()?.firstOrNull()
+
+    private fun detail(activity: MainActivity) = activity.currentFragment() as? VideoDetailFragment
+
+    private fun detailRows(activity: MainActivity) =
+        rows(detail(activity)?.childFragmentManager?.fragments?.filterIsInstance<VideoDetailInnerFragment>()?.firstOrNull())
+
+    private fun opens(item: Any?, videoId: String) =
+        when (val navigation = (item as? AppListRowModel)?.getNavigationConfiguration()) {
+            is NavigationConfigurationModel.WithModel.VideoDetail -> navigation.selectedVideo.id == videoId
+            is NavigationConfigurationModel.WithModel.PromotedVideoDetails -> navigation.selectedPromotedVideo.id == videoId
+            else -> false
+        }
+
+    /**
+     * Starts the app, finds the home card of [videoId] (bringing the next home pages while it is
+     * not there), clicks it and waits for the detail page's rows.
+     */
+    private fun openFromHome(videoId: String, rowCount: Int): MainActivity {
+        val activity = launchMain()
+        settle(20_000) { rows(homeInner(activity)).isNotEmpty() }
+        val inner = homeInner(activity)!!
+        var found: Pair<CardListRow, Any?>? = null
+        while (found == null) {
+            val homeRows = rows(inner)
+            found = homeRows.firstNotNullOfOrNull { row -> items(row).firstOrNull { opens(it, videoId) }?.let { row to it } }
+            if (found == null) {
+                inner.setSelectedPosition(inner.rowsAdapter.size() - 1, false)
+                settle(20_000) { rows(inner).size > homeRows.size }
+                assertTrue("no home card opens $videoId", rows(inner).size > homeRows.size)
+            }
+        }
+        inner.onItemViewClickedListener.onItemClicked(null, found.second, null, found.first)
+        settle(20_000) { detailRows(activity).size >= rowCount }
+        assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
+        return activity
+    }
+
+    private fun titles(rows: List<CardListRow>) = rows.map { it.headerItem?.name }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun topCard(activity: MainActivity) = detail(activity)!!.viewDataBinding.mainDetailInfoView.let {
+        it.getChildAt(it.childCount - 1)
+    }
+
+    private fun string(activity: MainActivity, id: Int) = activity.getString(id)
+
+    @Test
+    fun aMovieCardOpensItsDetailWithArtistsAndComments() {
+        val activity = openFromHome("red-alley", 2)
+
+        val card = topCard(activity)
+        assertTrue(card is VideoSingleMovieDetailViewCardView)
+        assertTrue(texts(card).contains("کوچه‌ی سرخ"))
+        assertEquals(
+            listOf(string(activity, R.string.artists_carousel_title), string(activity, R.string.comments_carousel_title)),
+            titles(detailRows(activity))
+        )
+    }
+
+    @Test
+    fun aSeriesShowsSeasonsAndTheSecondSeasonReplacesTheEpisodes() {
+        val activity = openFromHome("family-house", 2)
+        settle(5_000) { topCard(activity) is VideoSeriesDetailViewCardView }
+
+        assertTrue(topCard(activity) is VideoSeriesDetailViewCardView)
+        val (episodes, seasons) = detailRows(activity)
+        assertEquals(listOf("family-house-s1e1", "family-house-s1e2", "family-house-s1e3"),
+            items(episodes).map { (it as AppListRowModel.VideoDetailEpisode).episodeModel.id })
+        assertEquals(listOf("family-house-s1", "family-house-s2"),
+            items(seasons).map { (it as AppListRowModel.Season).seasonModel.id })
+
+        val inner = detail(activity)!!.videoDetailInnerFragment
+        inner.onItemViewSelectedListener.onItemSelected(null, items(seasons)[1], null, seasons)
+        settle(5_000) { (items(detailRows(activity)[0]).first() as AppListRowModel.VideoDetailEpisode).episodeModel.id == "family-house-s2e1" }
+
+        assertEquals(listOf("family-house-s2e1", "family-house-s2e2"),
+            items(detailRows(activity)[0]).map { (it as AppListRowModel.VideoDetailEpisode).episodeModel.id })
+    }
+
+    @Test
+    fun theArtistsRowListsTheCastAndOpensAnArtist() {
+        val activity = openFromHome("red-alley", 2)
+
+        val artists = detailRows(activity).first { it.headerItem?.name == string(activity, R.string.artists_carousel_title) }
+        assertEquals(listOf("کامران صدری", "نگار امینی", "داوود شیرازی"),
+            items(artists).filterIsInstance<AppListRowModel.ArtistList>().map { it.artist.name })
+
+        val inner = detail(activity)!!.videoDetailInnerFragment
+        inner.onItemViewClickedListener.onItemClicked(null, items(artists).first(), null, artists)
+        settle(2_000)
+        assertEquals(R.id.artistDetailFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theCommentsRowOpensTheCommentListWhichPagesOn() {
+        val activity = openFromHome("red-alley", 2)
+
+        val comments = detailRows(activity).first { it.headerItem?.name == string(activity, R.string.comments_carousel_title) }
+        val commentItems = items(comments).filterIsInstance<AppListRowModel.CommentList>()
+        assertEquals(listOf("مریم", "رضا", "Sara"), commentItems.map { it.comment.userModel!!.displayName })
+
+        val more = items(comments).last { it !is AppListRowModel.CommentList }
+        detail(activity)!!.videoDetailInnerFragment.onItemViewClickedListener.onItemClicked(null, more, null, comments)
+        fun list() = (activity.currentFragment() as? CommentListFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<CommentListInnerFragment>()?.firstOrNull()
+        fun listed() = list()?.viewModel?.adapterRows?.value.orEmpty().filterIsInstance<AppListRowModel.CommentList>()
+        settle(20_000) { listed().size >= 3 }
+        assertEquals(R.id.commentsListFragment, activity.navController.currentDestination!!.id)
+        assertEquals(3, listed().size)
+
+        list()!!.setSelectedPosition(2)
+        settle(20_000) { listed().size == 5 }
+        assertEquals(listOf("مریم", "رضا", "Sara", "علی", "نیلوفر"), listed().map { it.comment.userModel!!.displayName })
+    }
+
+    @Test
+    fun aBundleListsItsVideos() {
+        val activity = openFromHome("family-collection", 1)
+
+        assertTrue(topCard(activity) is VideoBundleDetailViewCardView)
+        val bundle = detailRows(activity).first()
+        assertEquals(string(activity, R.string.fragment_bundle_contents), bundle.headerItem?.name)
+        assertEquals(listOf("autumn-rain", "silent-laughter", "quiet-sea"),
+            items(bundle).map { (it as AppListRowModel.VideoContent.List).video.id })
+    }
+
+    @Test
+    fun bookmarkingSignedOutLeadsToSignIn() {
+        val activity = openFromHome("red-alley", 2)
+
+        topCard(activity)!!.requireViewById<View>(R.id.button_bookmark).performClick()
+        settle(2_000)
+        assertEquals(R.id.signInFragment, activity.navController.currentDestination!!.id)
+    }
+}
