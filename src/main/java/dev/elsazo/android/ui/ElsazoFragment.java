@@ -91,8 +91,9 @@ public abstract class ElsazoFragment<A, B extends ViewDataBinding, VM extends El
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Before super.onCreate, which attaches child fragments already added; they may read it.
         gatherDataFromArgument(getArguments());
+        super.onCreate(savedInstanceState);
         viewModel = generateViewModel();
         if (viewModel.isBackButtonCustomized()) {
             requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
