@@ -5,11 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.NavigationConfigurationModel
+import ir.garvino.android.data.UserModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.android.utils.GsonUtils
 import ir.garvino.android.ui.comment.CommentListFragment
 import ir.garvino.android.ui.comment.CommentListInnerFragment
 import ir.garvino.android.ui.home.HomeFragment
@@ -19,8 +22,10 @@ import ir.garvino.android.widgets.VideoBundleDetailViewCardView
 import ir.garvino.android.widgets.VideoSeriesDetailViewCardView
 import ir.garvino.android.widgets.VideoSingleMovieDetailViewCardView
 import ir.garvino.backend.Backend
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,6 +51,13 @@ class VideoDetailTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.shutdown()
+    }
+
+    @After
+    fun signOut() {
+        AccountUtils.sToken = null
+        AccountUtils.userModel = null
+        AccountUtils.profileToken = null
     }
 
     private fun rows(inner: androidx.leanback.app.RowsSupportFragment?): List<CardListRow> {
@@ -195,5 +207,28 @@ class VideoDetailTest {
         topCard(activity)!!.requireViewById<View>(R.id.button_bookmark).performClick()
         settle(2_000)
         assertEquals(R.id.signInFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun aSignedInViewerBookmarksAndUnbookmarks() {
+        // The session an earlier sign-in stored on the device.
+        AccountUtils.sToken = "viewer-token"
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "viewer", "name": "مریم"}""", UserModel::class.java)
+        AccountUtils.profileToken = "viewer-profile"
+        val activity = openFromHome("red-alley", 2)
+        val viewModel = detail(activity)!!.viewModel
+        val bookmark = topCard(activity)!!.requireViewById<View>(R.id.button_bookmark)
+        assertEquals(false, viewModel.bookmarked.value)
+
+        bookmark.performClick()
+        settle(5_000) { viewModel.bookmarked.value == true }
+        assertEquals(true, viewModel.bookmarked.value)
+        assertTrue("red-alley" in backend.bookmarks)
+
+        bookmark.performClick()
+        settle(5_000) { viewModel.bookmarked.value == false }
+        assertEquals(false, viewModel.bookmarked.value)
+        assertFalse("red-alley" in backend.bookmarks)
+        assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
     }
 }
