@@ -1,7 +1,6 @@
 package ir.garvino.android.ui.video
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.NavigationConfigurationModel
@@ -108,12 +107,6 @@ class VideoDetailTest {
 
     private fun titles(rows: List<CardListRow>) = rows.map { it.headerItem?.name }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun topCard(activity: MainActivity) = detail(activity)!!.viewDataBinding.mainDetailInfoView.let {
         it.getChildAt(it.childCount - 1)
     }
@@ -126,7 +119,9 @@ class VideoDetailTest {
 
         val card = topCard(activity)
         assertTrue(card is VideoSingleMovieDetailViewCardView)
-        assertTrue(texts(card).contains("کوچه‌ی سرخ"))
+        assertEquals("کوچه‌ی سرخ", card!!.requireViewById<TextView>(R.id.text_title).text.toString())
+        // Signed out, play asks for sign-in first.
+        assertEquals(string(activity, R.string.button_login_and_play), card.requireViewById<TextView>(R.id.button_play).text.toString())
         assertEquals(
             listOf(string(activity, R.string.artists_carousel_title), string(activity, R.string.comments_carousel_title)),
             titles(detailRows(activity))
