@@ -22,11 +22,13 @@ internal class Catalogue(json: String, internal val base: String) {
     /** Series and single videos; their episodes are in [videos] only. */
     internal val titles = root.list("videos")
 
+    internal val comments = root.list("comments")
+
     /**
      * Every video by id. An episode takes what it lacks from its series, and its type, series
      * title, season and episode numbers from where it stands.
      */
-    private val videos: Map<String, JsonObject> = linkedMapOf<String, JsonObject>().apply {
+    internal val videos: Map<String, JsonObject> = linkedMapOf<String, JsonObject>().apply {
         titles.forEach { series ->
             put(series.str("id"), series)
             series.list("seasons").forEachIndexed { season, seasonObject ->
@@ -140,7 +142,7 @@ internal class Catalogue(json: String, internal val base: String) {
     private fun tag(tag: JsonObject) = tag.pick("id", "title", "body") + mapOf("cover_image" to image("cover", tag))
 
     /** Artist.ListModel; title is the role shown under the name. */
-    private fun artist(artist: JsonObject) = artist.pick("id", "name", "name_en") + mapOf(
+    internal fun artist(artist: JsonObject) = artist.pick("id", "name", "name_en") + mapOf(
         "avatar_image" to image("square", artist), "cover_image" to image("cover", artist), "title" to artist["role_title"]
     )
 
