@@ -27,9 +27,13 @@ class Backend {
     private val server = MockWebServer()
     private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
     private lateinit var catalogue: Catalogue
+    private val searchQueryIds = java.util.concurrent.atomic.AtomicInteger(1)
 
     /** Per run: video id to the position watched ("HH:mm:ss"), listed by continue watching. */
     val watchPositions: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** Per run: the query strings of GET /search/click (contentId, position, queryId), in order. */
+    val searchClicks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The API base, "http://127.0.0.1:<port>/"; valid after [start]. */
     val url: String get() = "http://127.0.0.1:${server.port}/"
@@ -78,9 +82,35 @@ class Backend {
             "GET /popup-message" -> ok(now, null)
             // Only loopback callers reach this server, so none is abroad.
             "GET /users/_self/ip" -> ok(now, mapOf("is_foreign_ip" to false))
-            else -> image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
+            // The first page is SearchResultResponseModel's {"videos": [...]}; the app asks for
+            // the next ones as a plain video list.
+            "GET /search" -> {
+                val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
+                val found = catalogue.search(requestUrl)
+                val items = catalogue.videoPage(found, page, LIST_PAGE_SIZE, now, searchQueryIds.getAndIncrement().toString())
+                listPage(now, requestUrl, page, found.size, if (page == 1) mapOf("videos" to items) else items)
+            }
+            "GET /search/click" -> {
+                searchClicks.add(requestUrl.query.orEmpty())
+                ok(now, null)
+            }
+            "GET /video-contents" -> {
+                val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
+                val found = catalogue.filtered(requestUrl)
+                listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
+            }
+            else -> tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
+                ?: image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
         }
     }
+
+    /** A page of [total] items, whose next_url is [url] with the page after [page]. */
+    private fun listPage(now: LocalDateTime, url: okhttp3.HttpUrl, page: Int, total: Int, data: Any?) = ok(
+        now, data,
+        "next_url" to (if (page * LIST_PAGE_SIZE < total) url.newBuilder().setQueryParameter("page", "${page + 1}").build().toString() else null),
+        "total_items_count" to total,
+        "remaining_items_count" to maxOf(total - page * LIST_PAGE_SIZE, 0)
+    )
 
     private fun ok(now: LocalDateTime, data: Any?, vararg meta: Pair<String, Any?>) =
         json(200, mapOf("data" to data, "meta" to mapOf("server_date_time" to now.format(SERVER_TIME), *meta)))
@@ -114,6 +144,8 @@ class Backend {
 
     private companion object {
         const val HOME_PAGE_SIZE = 6
+        const val LIST_PAGE_SIZE = 6
+        val tagPath = Regex("/tags/([^/]+)")
         const val UNAVAILABLE = "ارتباط با سرور برقرار نشد. دوباره تلاش کنید."
         val IMAGE_SIZES = mapOf(
             "poster" to (240 to 360), "cover" to (480 to 270), "square" to (200 to 200),

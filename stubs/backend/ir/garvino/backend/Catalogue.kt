@@ -17,10 +17,10 @@ internal class Catalogue(json: String, private val base: String) {
     private val root = JsonParser.parseString(json).asJsonObject
     private val categories = root.list("categories").associateBy { it.str("id") }
     private val artists = root.list("artists")
-    private val tags = root.list("tags").associateBy { it.str("id") }
+    internal val tags = root.list("tags").associateBy { it.str("id") }
 
     /** Series and single videos; their episodes are in [videos] only. */
-    private val titles = root.list("videos")
+    internal val titles = root.list("videos")
 
     /**
      * Every video by id. An episode takes what it lacks from its series, and its type, series
@@ -97,7 +97,7 @@ internal class Catalogue(json: String, private val base: String) {
     }
 
     /** Video.ListModel. */
-    private fun video(video: JsonObject, now: LocalDateTime): Map<String, Any?> {
+    internal fun video(video: JsonObject, now: LocalDateTime): Map<String, Any?> {
         val premiere = premiere(video, now)
         return video.pick(
             "id", "short_id", "type", "title", "original_title", "summary", "year", "duration", "display_rate",
@@ -137,7 +137,7 @@ internal class Catalogue(json: String, private val base: String) {
         mapOf("cover" to image("cover", category), "thumbnail" to image("square", category))
 
     /** Tag.ListModel. */
-    private fun tag(tag: JsonObject) = tag.pick("id", "title", "body") + mapOf("cover_image" to image("cover", tag))
+    internal fun tag(tag: JsonObject) = tag.pick("id", "title", "body") + mapOf("cover_image" to image("cover", tag))
 
     /** Artist.ListModel; title is the role shown under the name. */
     private fun artist(artist: JsonObject) = artist.pick("id", "name", "name_en") + mapOf(
@@ -150,11 +150,11 @@ internal class Catalogue(json: String, private val base: String) {
     private fun imageUrl(kind: String, entity: JsonObject) = "${base}images/$kind/${entity.str("id")}.png"
 }
 
-private fun JsonObject.str(key: String): String = get(key).asString
+internal fun JsonObject.str(key: String): String = get(key).asString
 
 private fun JsonObject.list(key: String): List<JsonObject> = getAsJsonArray(key)?.map { it.asJsonObject }.orEmpty()
 
-private fun JsonObject.ids(key: String): List<String> = getAsJsonArray(key)?.map { it.asString }.orEmpty()
+internal fun JsonObject.ids(key: String): List<String> = getAsJsonArray(key)?.map { it.asString }.orEmpty()
 
 private fun JsonObject.flags(): List<String> = get("flag")?.takeIf { !it.isJsonNull }?.asString?.split(",").orEmpty()
 

@@ -1,0 +1,106 @@
+package ir.garvino.android.ui.search
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.launchMain
+import ir.garvino.android.settle
+import ir.garvino.android.tv.R
+import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.ui.SearchFragment
+import ir.garvino.backend.Backend
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** From the side menu's search item: typing, results, filters and a tag's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TV_SCREEN)
+class SearchTest {
+
+    companion object {
+        private val backend = Backend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            System.setProperty("garvino.api.url", backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private fun get(path: String): JsonElement {
+        val request = Request.Builder().url(backend.url + path).build()
+        return JsonParser.parseString(OkHttpClient().newCall(request).execute().use { it.body!!.string() })
+    }
+
+    /** The ids the stand-in finds for [query], all pages. */
+    private fun searchIds(query: String): List<String> {
+        val ids = mutableListOf<String>()
+        var page = 1
+        do {
+            val answer = get("search?query=$query&page=$page").asJsonObject
+            val data = answer["data"].let { if (it.isJsonObject) it.asJsonObject["videos"] else it }.asJsonArray
+            data.forEach { ids += it.asJsonObject["id"].asString }
+            page++
+        } while (answer["meta"].asJsonObject.has("next_url"))
+        return ids
+    }
+
+    /** Opens search from the side menu on a started app. */
+    private fun openSearch(): Pair<MainActivity, SearchFragment> {
+        val activity = launchMain()
+        settle(20_000) { activity.viewDataBinding.menuRcl.findViewHolderForAdapterPosition(0) != null }
+        activity.viewDataBinding.menuRcl.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(3_000) { activity.currentFragment() is SearchFragment }
+        return activity to activity.currentFragment() as SearchFragment
+    }
+
+    /** Presses the on-screen keys whose labels spell [text], then the key of [type] "done". */
+    private fun type(search: SearchFragment, text: String) {
+        for (key in text.map { it.toString() } + listOf(null)) {
+            val adapter = search.searchKeyboardAdapter
+            val position = adapter.currentList.indexOfFirst { if (key == null) it.type == "done" else it.label == key }
+            assertTrue("no key $key", position >= 0)
+            search.viewDataBinding.gridKeys.scrollToPosition(position)
+            settle(100)
+            search.viewDataBinding.gridKeys.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+    }
+
+    private fun resultIds(search: SearchFragment): List<String> {
+        val adapter = search.videoSearchResultFragment.adapter ?: return emptyList()
+        return (0 until adapter.size()).mapNotNull { (adapter.get(it) as? AppListRowModel.VideoContent.List)?.video?.id }
+    }
+
+    @Test
+    fun typedQueryPagesThroughResultsAndAPickOpensTheVideo() {
+        val (activity, search) = openSearch()
+        val query = "ی"
+        val expected = searchIds(query)
+        assertTrue(expected.size > 6)
+
+        type(search, query)
+        // The first page fills the grid's last row, whose selection asks for the next page.
+        settle(10_000) { resultIds(search).size == expected.size }
+        assertEquals(expected, resultIds(search))
+
+        val grid = search.videoSearchResultFragment.requireView().findViewById<androidx.leanback.widget.VerticalGridView>(androidx.leanback.R.id.browse_grid)!!
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle(5_000) { activity.navController.currentDestination!!.id != R.id.action_search }
+        assertEquals(listOf("contentId=${expected[1]}&position=1&queryId="), backend.searchClicks.map { it.substringBefore("queryId=") + "queryId=" })
+        assertEquals("videoDetailFragment", activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
+    }
+}
