@@ -1,5 +1,6 @@
 package ir.garvino.android.ui.search
 
+import android.widget.TextView
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
@@ -102,5 +103,22 @@ class SearchTest {
         settle(5_000) { activity.navController.currentDestination!!.id != R.id.action_search }
         assertEquals(listOf("contentId=${expected[1]}&position=1&queryId="), backend.searchClicks.map { it.substringBefore("queryId=") + "queryId=" })
         assertEquals("videoDetailFragment", activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
+    }
+
+    private fun message(search: SearchFragment): String? = search.viewDataBinding.viewMessage
+        .takeIf { it.isShown }?.findViewById<TextView>(R.id.text_description)?.text?.toString()
+
+    @Test
+    fun noMatchAndAFailingQueryShowTheirMessages() {
+        val (activity, search) = openSearch()
+        type(search, "ظظظ")
+        settle(10_000) { message(search) != null }
+        assertEquals(activity.getString(R.string.message_empty_search_result), message(search))
+        assertEquals(emptyList<String>(), resultIds(search))
+
+        backend.failNext("/search", 503, "جست‌وجو در دسترس نیست")
+        type(search, "")
+        settle(10_000) { message(search) == "جست‌وجو در دسترس نیست" }
+        assertEquals("جست‌وجو در دسترس نیست", message(search))
     }
 }
