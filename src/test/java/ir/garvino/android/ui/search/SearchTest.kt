@@ -1,6 +1,9 @@
 package ir.garvino.android.ui.search
 
+import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
@@ -10,6 +13,7 @@ import ir.garvino.android.settle
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.SearchFragment
+import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.backend.Backend
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -63,7 +67,8 @@ class SearchTest {
     /** Opens search from the side menu on a started app. */
     private fun openSearch(): Pair<MainActivity, SearchFragment> {
         val activity = launchMain()
-        settle(20_000) { activity.viewDataBinding.menuRcl.findViewHolderForAdapterPosition(0) != null }
+        // After the splash, whose startup answer stores the filter lists the grids offer.
+        settle(20_000) { activity.currentFragment() is HomeFragment }
         activity.viewDataBinding.menuRcl.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(3_000) { activity.currentFragment() is SearchFragment }
         return activity to activity.currentFragment() as SearchFragment
@@ -120,5 +125,36 @@ class SearchTest {
         type(search, "")
         settle(10_000) { message(search) == "جست‌وجو در دسترس نیست" }
         assertEquals("جست‌وجو در دسترس نیست", message(search))
+    }
+
+    /** Opens a filter grid as the remote's centre key does, then picks the item titled [title]. */
+    private fun pickFilter(search: SearchFragment, button: View, title: String) {
+        button.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        settle(500)
+        val grid = search.viewDataBinding.gridFilters
+        val adapter = grid.adapter as ListAdapter<*, *>
+        val position = adapter.currentList.indexOfFirst { (it as AppListRowModel.FilterGrid).title == title }
+        assertTrue("no filter $title in ${adapter.currentList.map { (it as AppListRowModel.FilterGrid).title }} ${grid.visibility}", position >= 0)
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aGenreFilterNarrowsTheResultAndClearBringsItBack() {
+        val (activity, search) = openSearch()
+        val query = "ی"
+        type(search, query)
+        settle(10_000) { resultIds(search).size == searchIds(query).size }
+
+        pickFilter(search, search.viewDataBinding.buttonFilterGenre, "اکشن")
+        val narrowed = searchIds("$query&genres=action")
+        settle(10_000) { resultIds(search) == narrowed }
+        assertEquals(narrowed, resultIds(search))
+        assertTrue(narrowed.size < searchIds(query).size)
+        assertEquals(listOf("اکشن"), search.selectedFiltersAdapter.currentList.map { it.title })
+
+        search.viewDataBinding.buttonFilterClear.performClick()
+        settle(10_000) { resultIds(search).size == searchIds(query).size }
+        assertEquals(searchIds(query), resultIds(search))
+        assertEquals(emptyList<String>(), search.selectedFiltersAdapter.currentList.map { it.title })
     }
 }
