@@ -14,6 +14,11 @@ import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.SearchFragment
 import ir.garvino.android.ui.home.HomeFragment
+import ir.garvino.android.ui.home.HomeInnerFragment
+import ir.garvino.android.ui.tags.TagDetailFragment
+import ir.garvino.android.viewmodel.MainViewModel
+import ir.garvino.android.widgets.CardListRow
+import androidx.lifecycle.ViewModelProvider
 import ir.garvino.backend.Backend
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -156,5 +161,46 @@ class SearchTest {
         settle(10_000) { resultIds(search).size == searchIds(query).size }
         assertEquals(searchIds(query), resultIds(search))
         assertEquals(emptyList<String>(), search.selectedFiltersAdapter.currentList.map { it.title })
+    }
+
+    private fun tagIds(tag: TagDetailFragment): List<String> {
+        val adapter = tag.videoTagResultFragment.adapter ?: return emptyList()
+        return (0 until adapter.size()).mapNotNull { (adapter.get(it) as? AppListRowModel.VideoContent.List)?.video?.id }
+    }
+
+    private fun ids(answer: JsonElement) = answer.asJsonObject["data"].let { if (it.isJsonObject) it.asJsonObject["videos"] else it }
+        .asJsonArray.map { it.asJsonObject["id"].asString }
+
+    @Test
+    fun aTagCardOpensTheTagPageWhoseFilterNarrowsItsVideos() {
+        val activity = launchMain()
+        settle(20_000) { activity.currentFragment() is HomeFragment }
+        val home = activity.currentFragment() as HomeFragment
+        val inner = home.childFragmentManager.fragments.filterIsInstance<HomeInnerFragment>().first()
+        fun tagCards() = (0 until inner.rowsAdapter.size()).mapNotNull { inner.rowsAdapter.get(it) as? CardListRow }
+            .flatMap { row -> (0 until row.adapter.size()).map { row.adapter.get(it) } }
+            .filterIsInstance<AppListRowModel.TagList>()
+        // The tags row is on the home page's second page, which the last rows' selection brings.
+        settle(20_000) { inner.rowsAdapter.size() > 0 }
+        inner.setSelectedPosition(inner.rowsAdapter.size() - 1, false)
+        settle(20_000) { tagCards().isNotEmpty() }
+        val tagCard = tagCards().first()
+
+        ViewModelProvider(activity)[MainViewModel::class.java].onListRowSelected(tagCard)
+        settle(5_000) { activity.currentFragment() is TagDetailFragment }
+        val tag = activity.currentFragment() as TagDetailFragment
+        val all = get("tags/${tagCard.tag.id}").asJsonObject["data"].asJsonObject["videos"].asJsonArray.map { it.asJsonObject["id"].asString }
+        settle(10_000) { tagIds(tag).isNotEmpty() }
+        assertEquals(all, tagIds(tag))
+
+        tag.viewDataBinding.buttonFilterGenre.performClick()
+        settle(500)
+        val grid = tag.viewDataBinding.gridFilters
+        val genres = (grid.adapter as ListAdapter<*, *>).currentList.map { (it as AppListRowModel.FilterGrid).id_2 }
+        val narrowed = ids(get("video-contents?tags=${tagCard.tag.id}&genres=drama"))
+        assertTrue(narrowed.isNotEmpty() && narrowed.size < all.size)
+        grid.findViewHolderForAdapterPosition(genres.indexOf("drama"))!!.itemView.performClick()
+        settle(10_000) { tagIds(tag) == narrowed }
+        assertEquals(narrowed, tagIds(tag))
     }
 }
