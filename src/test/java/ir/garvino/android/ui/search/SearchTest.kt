@@ -1,5 +1,9 @@
 package ir.garvino.android.ui.search
 
+import android.Manifest
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -29,7 +33,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /** From the side menu's search item: typing, results, filters and a tag's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,8 +128,9 @@ class SearchTest {
     fun noMatchAndAFailingQueryShowTheirMessages() {
         val (activity, search) = openSearch()
         type(search, "ظظظ")
-        settle(10_000) { message(search) != null }
-        assertEquals(activity.getString(R.string.message_empty_search_result), message(search))
+        val empty = activity.getString(R.string.message_empty_search_result)
+        settle(10_000) { message(search) == empty }
+        assertEquals(empty, message(search))
         assertEquals(emptyList<String>(), resultIds(search))
 
         backend.failNext("/search", 503, "جست‌وجو در دسترس نیست")
@@ -202,5 +209,26 @@ class SearchTest {
         grid.findViewHolderForAdapterPosition(genres.indexOf("drama"))!!.itemView.performClick()
         settle(10_000) { tagIds(tag) == narrowed }
         assertEquals(narrowed, tagIds(tag))
+    }
+
+    @Test
+    fun theMicrophoneAsksForTheRecorderAndARecognisedPhraseIsSearched() {
+        val (activity, search) = openSearch()
+        search.viewDataBinding.buttonVoiceSearch.performClick()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        search.viewDataBinding.buttonVoiceSearch.performClick()
+        val recogniser = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        assertEquals("fa-IR", recogniser.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        val phrase = "کوچه"
+        recogniser.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(phrase))
+        })
+        val expected = searchIds(phrase)
+        settle(10_000) { resultIds(search) == expected }
+        assertEquals(phrase, search.viewDataBinding.lbSearchBar.searchEditText.text.toString())
+        assertEquals(expected, resultIds(search))
     }
 }
