@@ -117,7 +117,8 @@ class SearchTest {
         val grid = search.videoSearchResultFragment.requireView().findViewById<androidx.leanback.widget.VerticalGridView>(androidx.leanback.R.id.browse_grid)!!
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle(5_000) { activity.navController.currentDestination!!.id != R.id.action_search }
-        assertEquals(listOf("contentId=${expected[1]}&position=1&queryId="), backend.searchClicks.map { it.substringBefore("queryId=") + "queryId=" })
+        // The pick reports its video, its place in the result and the query's id.
+        assertTrue(backend.searchClicks.single().matches(Regex("contentId=${expected[1]}&position=1&queryId=\\d+")))
         assertEquals("videoDetailFragment", activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
     }
 
