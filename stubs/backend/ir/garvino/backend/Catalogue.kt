@@ -17,7 +17,7 @@ internal class Catalogue(json: String, internal val base: String) {
     private val root = JsonParser.parseString(json).asJsonObject
     internal val categories = root.list("categories").associateBy { it.str("id") }
     internal val artists = root.list("artists")
-    private val tags = root.list("tags").associateBy { it.str("id") }
+    internal val tags = root.list("tags").associateBy { it.str("id") }
 
     /** Series and single videos; their episodes are in [videos] only. */
     internal val titles = root.list("videos")
@@ -139,7 +139,7 @@ internal class Catalogue(json: String, internal val base: String) {
         mapOf("cover" to image("cover", category), "thumbnail" to image("square", category))
 
     /** Tag.ListModel. */
-    private fun tag(tag: JsonObject) = tag.pick("id", "title", "body") + mapOf("cover_image" to image("cover", tag))
+    internal fun tag(tag: JsonObject) = tag.pick("id", "title", "body") + mapOf("cover_image" to image("cover", tag))
 
     /** Artist.ListModel; title is the role shown under the name. */
     internal fun artist(artist: JsonObject) = artist.pick("id", "name", "name_en") + mapOf(
