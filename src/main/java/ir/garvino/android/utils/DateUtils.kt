@@ -28,14 +28,6 @@ object DateUtils {
     }
 
     /**
-     * A time written "HH:mm:ss", e.g. "00:01:30" gives 90,000.
-     */
-    fun convertTimeToMillis(time: String): Long {
-        val (hour, minute, second) = time.split(":").map { it.toInt() }
-        return convertTimeToMillis(hour, minute, second)
-    }
-
-    /**
      * Hours do not wrap at 24. For example, 90,061,000 ms gives 25h 1m 1s.
      */
     fun convertMillisToFormattedTime(millis: Long): VideoDurationModel {
