@@ -31,7 +31,17 @@ internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, bookmarks: Se
             "primary" to listOf(mapOf("video_file_id" to "$id-file", "primary_file" to true)),
             "trailers" to emptyList<Any>()
         ),
-        "series" to seriesOf(id)?.let { series -> series(series, now) }
+        "series" to seriesOf(id)?.let { series -> series(series, now) },
+        "ticket_info" to ticketInfo(it, now)
+    )
+}
+
+/** TicketInfo of an online-cinema video: on sale till its screening ends; no viewer holds one yet. */
+private fun ticketInfo(video: JsonObject, now: LocalDateTime) = video.getAsJsonObject("ticket")?.let { ticket ->
+    mapOf(
+        "title" to video["title"], "status" to "not_active",
+        "expire_date_time" to now.plusDays(ticket["screening_days"].asLong).format(SERVER_TIME),
+        "price_button_text" to "خرید بلیت ${ticket.str("price_text")}"
     )
 }
 

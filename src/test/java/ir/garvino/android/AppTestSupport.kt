@@ -1,5 +1,6 @@
 package ir.garvino.android
 
+import android.content.Intent
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -25,10 +26,10 @@ fun settle(millis: Long, until: () -> Boolean = { false }) {
 
 /**
  * Starts the app as the device would: the manifest's providers first (Robolectric creates no
- * provider by itself), then the launcher activity.
+ * provider by itself), then the launcher activity, with [intent] when one is given (a link).
  */
-fun launchMain(): MainActivity {
+fun launchMain(intent: Intent? = null): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.garvino.android.tv.firebaseinitprovider")
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.garvino.android.tv.androidx-startup")
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 }

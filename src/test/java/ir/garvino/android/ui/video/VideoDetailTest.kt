@@ -1,5 +1,7 @@
 package ir.garvino.android.ui.video
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
@@ -105,6 +107,27 @@ class VideoDetailTest {
         return activity
     }
 
+    /** Starts the app from the content link of [videoId] and waits for its detail page's rows. */
+    private fun openByLink(videoId: String, rowCount: Int): MainActivity {
+        val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/$videoId")))
+        settle(20_000) { detailRows(activity).size >= rowCount }
+        assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
+        return activity
+    }
+
+    /** The session an earlier sign-in stored on the device. */
+    private fun signedIn() {
+        AccountUtils.sToken = "viewer-token"
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "viewer", "name": "مریم"}""", UserModel::class.java)
+        AccountUtils.profileToken = "viewer-profile"
+    }
+
+    /** Clicks the top card's play button; returns where it navigated (before that screen is built). */
+    private fun play(activity: MainActivity): Int {
+        topCard(activity)!!.requireViewById<View>(R.id.button_play).performClick()
+        return activity.navController.currentDestination!!.id
+    }
+
     private fun titles(rows: List<CardListRow>) = rows.map { it.headerItem?.name }
 
     private fun topCard(activity: MainActivity) = detail(activity)!!.viewDataBinding.mainDetailInfoView.let {
@@ -206,10 +229,7 @@ class VideoDetailTest {
 
     @Test
     fun aSignedInViewerBookmarksAndUnbookmarks() {
-        // The session an earlier sign-in stored on the device.
-        AccountUtils.sToken = "viewer-token"
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "viewer", "name": "مریم"}""", UserModel::class.java)
-        AccountUtils.profileToken = "viewer-profile"
+        signedIn()
         val activity = openFromHome("red-alley", 2)
         val viewModel = detail(activity)!!.viewModel
         val bookmark = topCard(activity)!!.requireViewById<View>(R.id.button_bookmark)
@@ -225,5 +245,22 @@ class VideoDetailTest {
         assertEquals(false, viewModel.bookmarked.value)
         assertFalse("red-alley" in backend.bookmarks)
         assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun playRoutesToSignInPackagesPlayerOrTicket() {
+        assertEquals(R.id.signInFragment, play(openFromHome("red-alley", 2)))
+        signedIn()
+        // No access: packages; a free video: the player; an online-cinema video: its ticket.
+        assertEquals(R.id.purchasePackageFragment2, play(openFromHome("red-alley", 2)))
+        assertEquals(R.id.playerFragment, play(openFromHome("autumn-rain", 1)))
+        assertEquals(R.id.cinemaOnlineTicketFragment, play(openByLink("hour-zero", 1)))
+    }
+
+    @Test
+    fun aContentLinkOpensItsDetailPage() {
+        val activity = openByLink("hour-zero", 1)
+
+        assertEquals("ساعت صفر", topCard(activity)!!.requireViewById<TextView>(R.id.text_title).text.toString())
     }
 }
