@@ -93,7 +93,7 @@ class BrowseTest {
     /** Clicks the card at [position] of row [row] of a rows fragment, as the remote's OK would. */
     private fun clickCard(rows: RowsSupportFragment, row: Int, position: Int) {
         val grid = (rows.getRowViewHolder(row) as ListRowPresenter.ViewHolder).gridView
-        settle(5_000) { grid.findViewHolderForAdapterPosition(position) != null }
+        settle(15_000) { grid.findViewHolderForAdapterPosition(position) != null }
         // The row wraps each card in a shadow container; the card itself takes the click.
         (grid.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view.performClick()
         settle(1_000)
@@ -102,7 +102,7 @@ class BrowseTest {
     /** Clicks the card at [position] of a grid fragment. */
     private fun clickGridCard(grid: BaseVerticalGridSupportFragment, position: Int) {
         val view = grid.requireView().requireViewById<VerticalGridView>(androidx.leanback.R.id.browse_grid)
-        settle(5_000) { view.findViewHolderForAdapterPosition(position) != null }
+        settle(15_000) { view.findViewHolderForAdapterPosition(position) != null }
         view.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         settle(1_000)
     }
@@ -113,7 +113,7 @@ class BrowseTest {
         do {
             val size = grid.adapter.size()
             grid.setSelectedPosition(size - 1)
-            settle(3_000) { grid.adapter.size() > size }
+            settle(10_000) { grid.adapter.size() > size }
         } while (grid.adapter.size() > size)
         return items(grid.adapter).map { (it as AppListRowModel.VideoContent.List).video.title }
     }

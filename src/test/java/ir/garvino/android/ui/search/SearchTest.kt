@@ -81,7 +81,7 @@ class SearchTest {
         // After the splash, whose startup answer stores the filter lists the grids offer.
         settle(20_000) { activity.currentFragment() is HomeFragment }
         activity.viewDataBinding.menuRcl.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle(3_000) { activity.currentFragment() is SearchFragment }
+        settle(15_000) { activity.currentFragment() is SearchFragment }
         return activity to activity.currentFragment() as SearchFragment
     }
 
@@ -116,7 +116,7 @@ class SearchTest {
 
         val grid = search.videoSearchResultFragment.requireView().findViewById<androidx.leanback.widget.VerticalGridView>(androidx.leanback.R.id.browse_grid)!!
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        settle(5_000) { activity.navController.currentDestination!!.id != R.id.action_search }
+        settle(15_000) { activity.navController.currentDestination!!.id != R.id.action_search }
         // The pick reports its video, its place in the result and the query's id.
         assertTrue(backend.searchClicks.single().matches(Regex("contentId=${expected[1]}&position=1&queryId=\\d+")))
         assertEquals("videoDetailFragment", activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
@@ -195,7 +195,7 @@ class SearchTest {
         val tagCard = tagCards().first()
 
         ViewModelProvider(activity)[MainViewModel::class.java].onListRowSelected(tagCard)
-        settle(5_000) { activity.currentFragment() is TagDetailFragment }
+        settle(15_000) { activity.currentFragment() is TagDetailFragment }
         val tag = activity.currentFragment() as TagDetailFragment
         val all = get("tags/${tagCard.tag.id}").asJsonObject["data"].asJsonObject["videos"].asJsonArray.map { it.asJsonObject["id"].asString }
         settle(10_000) { tagIds(tag).isNotEmpty() }

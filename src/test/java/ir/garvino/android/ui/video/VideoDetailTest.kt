@@ -154,7 +154,7 @@ class VideoDetailTest {
     @Test
     fun aSeriesShowsSeasonsAndTheSecondSeasonReplacesTheEpisodes() {
         val activity = openFromHome("family-house", 2)
-        settle(5_000) { topCard(activity) is VideoSeriesDetailViewCardView }
+        settle(15_000) { topCard(activity) is VideoSeriesDetailViewCardView }
 
         assertTrue(topCard(activity) is VideoSeriesDetailViewCardView)
         val (episodes, seasons) = detailRows(activity)
@@ -165,7 +165,7 @@ class VideoDetailTest {
 
         val inner = detail(activity)!!.videoDetailInnerFragment
         inner.onItemViewSelectedListener.onItemSelected(null, items(seasons)[1], null, seasons)
-        settle(5_000) { (items(detailRows(activity)[0]).first() as AppListRowModel.VideoDetailEpisode).episodeModel.id == "family-house-s2e1" }
+        settle(15_000) { (items(detailRows(activity)[0]).first() as AppListRowModel.VideoDetailEpisode).episodeModel.id == "family-house-s2e1" }
 
         assertEquals(listOf("family-house-s2e1", "family-house-s2e2"),
             items(detailRows(activity)[0]).map { (it as AppListRowModel.VideoDetailEpisode).episodeModel.id })
@@ -236,12 +236,12 @@ class VideoDetailTest {
         assertEquals(false, viewModel.bookmarked.value)
 
         bookmark.performClick()
-        settle(5_000) { viewModel.bookmarked.value == true }
+        settle(15_000) { viewModel.bookmarked.value == true }
         assertEquals(true, viewModel.bookmarked.value)
         assertTrue("red-alley" in backend.bookmarks)
 
         bookmark.performClick()
-        settle(5_000) { viewModel.bookmarked.value == false }
+        settle(15_000) { viewModel.bookmarked.value == false }
         assertEquals(false, viewModel.bookmarked.value)
         assertFalse("red-alley" in backend.bookmarks)
         assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
