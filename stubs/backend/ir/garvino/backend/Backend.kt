@@ -39,6 +39,12 @@ class Backend {
     /** Per run: the query strings of GET /search/click (contentId, position, queryId), in order. */
     val searchClicks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Per run: users and access tokens. */
+    val accounts = Accounts()
+
+    /** Signs the user with [msisdn] in, as the app's sign-in does, and returns the access token. */
+    fun signIn(msisdn: String = VIEWER): String = accounts.signIn(msisdn)
+
     /** The API base, "http://127.0.0.1:<port>/"; valid after [start]. */
     val url: String get() = "http://127.0.0.1:${server.port}/"
 
@@ -132,6 +138,21 @@ class Backend {
         }
     }
 
+    /** HTTP 401 with the operation_result the app reads ("unauthorized" or "profile_unauthorized"). */
+    private fun unauthorized(result: String = "unauthorized") = json(
+        401, mapOf(
+            "data" to null,
+            "meta" to mapOf(
+                "server_date_time" to LocalDateTime.now().format(SERVER_TIME),
+                "display_title" to "خطا",
+                "display_message" to "دوباره وارد شوید.",
+                "result_code" to 401,
+                "message" to "HTTP 401",
+                "operation_result" to result
+            )
+        )
+    )
+
     private fun notFound() = error(404, "موردی پیدا نشد.")
 
     /** A page of [total] items, whose next_url is [url] with the page after [page]. */
@@ -176,6 +197,8 @@ class Backend {
         const val HOME_PAGE_SIZE = 6
         const val LIST_PAGE_SIZE = 6
         val tagPath = Regex("/tags/([^/]+)")
+        /** The mobile number tests sign in with. */
+        const val VIEWER = "09120000000"
         const val UNAVAILABLE = "ارتباط با سرور برقرار نشد. دوباره تلاش کنید."
         val IMAGE_SIZES = mapOf(
             "poster" to (240 to 360), "cover" to (480 to 270), "square" to (200 to 200),
