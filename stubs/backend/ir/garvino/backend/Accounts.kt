@@ -34,5 +34,5 @@ class Accounts {
     }
 
     /** The user whose access token the request's authorization header carries, if any. */
-    fun user(request: RecordedRequest): User? = request.getHeader("authorization")?.let { tokens[it] }
+    fun user(request: RecordedRequest): User? = request.getHeader("authorization")?.removePrefix("bearer ")?.let { tokens[it] }
 }

@@ -42,6 +42,10 @@ class Backend {
     /** Per run: users and access tokens. */
     val accounts = Accounts()
 
+    /** Per run: each user's profiles, their PINs, reset codes and profile tokens; valid after [start]. */
+    lateinit var profiles: Profiles
+        private set
+
     /** Signs the user with [msisdn] in, as the app's sign-in does, and returns the access token. */
     fun signIn(msisdn: String = VIEWER): String = accounts.signIn(msisdn)
 
@@ -59,6 +63,7 @@ class Backend {
         val seed = File("stubs/backend/catalogue.json").readText()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         catalogue = Catalogue(seed, url)
+        profiles = Profiles(JsonParser.parseString(seed).asJsonObject)
     }
 
     fun shutdown() = server.shutdown()
@@ -131,6 +136,20 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
+            "GET /users/_self" -> accounts.user(request)?.let { ok(now, accounts.self(it)) } ?: unauthorized()
+            "GET /users/profile" -> accounts.user(request)?.let { ok(now, profiles.list(it)) } ?: unauthorized()
+            "POST /users/profile/switch" -> accounts.user(request)?.let { user ->
+                profiles.switch(user, request.body.readUtf8())?.let { ok(now, it) } ?: error(403, WRONG_PIN)
+            } ?: unauthorized()
+            in PIN_RESET_CODE -> accounts.user(request)?.let { user ->
+                if (profiles.sendResetCode(user, requestUrl.pathSegments[3])) ok(now, mapOf("remain_time" to RESET_CODE_TTL)) else notFound()
+            } ?: unauthorized()
+            in PIN_RESET_CHECK -> accounts.user(request)?.let { user ->
+                if (profiles.checkResetCode(user, requestUrl.pathSegments[3], request.body.readUtf8())) ok(now, null) else error(400, WRONG_CODE)
+            } ?: unauthorized()
+            in PIN_RESET -> accounts.user(request)?.let { user ->
+                if (profiles.resetPin(user, requestUrl.pathSegments[3], request.body.readUtf8())) ok(now, null) else error(400, WRONG_CODE)
+            } ?: unauthorized()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
@@ -199,6 +218,8 @@ class Backend {
         val tagPath = Regex("/tags/([^/]+)")
         /** The mobile number tests sign in with. */
         const val VIEWER = "09120000000"
+        const val WRONG_PIN = "رمز پروفایل درست نیست."
+        const val WRONG_CODE = "کد واردشده درست نیست."
         const val UNAVAILABLE = "ارتباط با سرور برقرار نشد. دوباره تلاش کنید."
         val IMAGE_SIZES = mapOf(
             "poster" to (240 to 360), "cover" to (480 to 270), "square" to (200 to 200),
