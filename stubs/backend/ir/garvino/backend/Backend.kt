@@ -39,6 +39,9 @@ class Backend {
     /** Per run: the query strings of GET /search/click (contentId, position, queryId), in order. */
     val searchClicks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Per run: user id to the notification token the app last sent for that user. */
+    val notificationTokens: MutableMap<String, String> = ConcurrentHashMap()
+
     /** Per run: users and access tokens. */
     val accounts = Accounts()
 
@@ -131,6 +134,11 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
+            "GET /widgets/android-channel" -> ok(now, catalogue.androidChannel(now))
+            "POST /users/_self/notification-token" -> accounts.user(request)?.let { user ->
+                notificationTokens[user.id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject["token"].asString
+                ok(now, null)
+            } ?: unauthorized()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
