@@ -25,6 +25,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** The content ids of [backend]'s launcher channel, in its order. */
+internal fun channelIds(backend: Backend): List<String> {
+    val request = Request.Builder().url("${backend.url}widgets/android-channel").build()
+    val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["configuration"].asJsonObject["items"]
+        .asJsonArray.map { it.asJsonObject["id"].asString }
+}
+
 /** The TV home screen's channel: published at start, and told by the launcher of removed programmes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TV_SCREEN)
@@ -47,14 +55,6 @@ class LauncherTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The content ids of the stand-in's channel, in its order. */
-    private fun channelIds(): List<String> {
-        val request = Request.Builder().url("${backend.url}widgets/android-channel").build()
-        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["configuration"].asJsonObject["items"]
-            .asJsonArray.map { it.asJsonObject["id"].asString }
-    }
-
     private fun published() = TvLauncherUtils.getPreviewPrograms(app).map { it.contentId }
 
     private fun launcherSends(action: String, programId: Long? = null) = app.sendBroadcast(
@@ -72,7 +72,7 @@ class LauncherTest {
         val validated = NetworkCapabilities.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build()
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, validated)
         launchMain()
-        val ids = channelIds()
+        val ids = channelIds(backend)
         settle(30_000) { published().size == ids.size }
         assertEquals(ids, published())
 

@@ -3,14 +3,11 @@ package ir.garvino.android.launcher
 import android.app.NotificationManager
 import android.net.Uri
 import android.os.Build
-import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.launchMain
 import ir.garvino.android.recommendation.UpdateRecommendationsService
 import ir.garvino.android.settle
 import ir.garvino.backend.Backend
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -56,9 +53,7 @@ class RecommendationsTest {
         assertEquals(UpdateRecommendationsService::class.java.name, started.component?.className)
         Robolectric.buildService(UpdateRecommendationsService::class.java, started).create().startCommand(0, 1)
 
-        val request = Request.Builder().url("${backend.url}widgets/android-channel").build()
-        val ids = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()) }
-            .asJsonObject["data"].asJsonObject["configuration"].asJsonObject["items"].asJsonArray.map { it.asJsonObject["id"].asString }
+        val ids = channelIds(backend)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         settle(30_000) { notifications.allNotifications.size == ids.size }
         assertEquals(
