@@ -39,6 +39,13 @@ class Backend {
     /** Per run: the query strings of GET /search/click (contentId, position, queryId), in order. */
     val searchClicks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Per run: how far the stand-in's clock runs ahead of the real one; tests move it on to let time pass. */
+    @Volatile
+    var clockShift: java.time.Duration = java.time.Duration.ZERO
+
+    /** The moment the live schedule's start_minutes count from. */
+    private val scheduleOrigin = LocalDateTime.now()
+
     /** Per run: users and access tokens. */
     val accounts = Accounts()
 
@@ -75,11 +82,11 @@ class Backend {
         val requestUrl = request.requestUrl!!
         val path = requestUrl.encodedPath
         failures.remove(path)?.let { (status, message) -> return error(status, message) }
-        val now = LocalDateTime.now()
+        val now = LocalDateTime.now().plus(clockShift)
         return when ("${request.method} $path") {
             "GET /client/startup-info" -> ok(now, catalogue.startupInfo())
             "GET /widgets/android-personal-home-page" -> {
-                val widgets = catalogue.homeWidgets(now, watchPositions)
+                val widgets = catalogue.homeWidgets(now, watchPositions) + catalogue.liveWidget("home-live", "پخش زنده", scheduleOrigin, now)
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
                 val end = page * HOME_PAGE_SIZE
                 ok(
@@ -131,6 +138,13 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
+            "GET /live" -> ok(now, catalogue.liveHome(scheduleOrigin, now))
+            "GET /live/condutor" -> ok(now, catalogue.liveConductor(scheduleOrigin, now))
+            "POST /video-contents/conditional-props-compact" -> ok(
+                now, catalogue.liveFlags(JsonParser.parseString(request.body.readUtf8()).asJsonArray.map { it.asString }, scheduleOrigin, now) { id, free ->
+                    accounts.hasAccess(accounts.user(request), id, free)
+                }
+            )
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
