@@ -15,7 +15,7 @@ internal val SERVER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-
 internal class Catalogue(json: String, internal val base: String) {
 
     internal val root = JsonParser.parseString(json).asJsonObject
-    internal val categories = root.list("categories").associateBy { it.str("id") }
+    internal val categories = (root.list("categories") + root.list("live_categories")).associateBy { it.str("id") }
     internal val artists = root.list("artists")
     internal val tags = root.list("tags").associateBy { it.str("id") }
 
