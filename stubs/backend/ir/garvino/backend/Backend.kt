@@ -45,6 +45,17 @@ class Backend {
     /** Signs the user with [msisdn] in, as the app's sign-in does, and returns the access token. */
     fun signIn(msisdn: String = VIEWER): String = accounts.signIn(msisdn)
 
+    /** Per run: the remote-authentication hub that QR sign-in waits on. */
+    private val hub = Hub()
+
+    /**
+     * Stands in for the phone that scanned the QR code showing [code]: signs [msisdn] in on the TV
+     * and sends the token over its hub connection. False while the TV is not connected.
+     */
+    fun approve(code: String, msisdn: String = VIEWER): Boolean = hub.approve(code) { device ->
+        accounts.signIn(msisdn, device).let { mapOf("access_token" to it, "user" to accounts.tokens.getValue(it).json()) }
+    }
+
     /** The API base, "http://127.0.0.1:<port>/"; valid after [start]. */
     val url: String get() = "http://127.0.0.1:${server.port}/"
 
@@ -131,12 +142,39 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
+            "POST /access-token/users/remote-access" -> ok(now, hub.remoteAccess(url, JsonParser.parseString(request.body.readUtf8())))
+            "POST /remote-authentication/negotiate" -> json(200, hub.negotiate())
+            "GET /remote-authentication" -> hub.connect(request) ?: unauthorized()
+            in SIGN_IN_APPROACHES -> ok(now, mapOf("approaches" to listOf("otp")))
+            in OTP_REQUEST -> {
+                val configs = catalogue.startupInfo()["configs"] as com.google.gson.JsonObject
+                accounts.sendOtp(requestUrl.pathSegments[2], configs["otp_code_length"].asInt)
+                ok(now, null)
+            }
+            in OTP_SIGN_IN -> {
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                val signUp = requestUrl.pathSegments[2] !in accounts.users
+                accounts.signInWithOtp(requestUrl.pathSegments[2], body["otp"].asString, body["device"])
+                    ?.let { signedIn(now, it, signUp) } ?: error(400, "کد وارد شده درست نیست یا منقضی شده است.")
+            }
+            // Ends sessions for a sign-in that the session limit held back (its token), then signs it in.
+            in END_SESSIONS -> accounts.token(request)?.takeIf { it in accounts.waiting }?.let { token ->
+                val body = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+                accounts.endSessions(token, body["sessions"].asJsonArray.map { it.asString })
+                signedIn(now, token, false)
+            } ?: unauthorized()
+            "GET /users/_self" -> accounts.user(request)?.let { ok(now, it.json()) } ?: unauthorized()
+            "DELETE /access-token/users/_self" -> if (accounts.signOut(accounts.token(request))) ok(now, null) else unauthorized()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
                 ?: image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
         }
     }
+
+    /** CoreResponse.SignIn for [token]: 200 when signed in, 202 while it waits for sessions to end. */
+    private fun signedIn(now: LocalDateTime, token: String, signUp: Boolean) =
+        ok(now, accounts.signInData(token, signUp)).setResponseCode(if (token in accounts.waiting) 202 else 200)
 
     /** HTTP 401 with the operation_result the app reads ("unauthorized" or "profile_unauthorized"). */
     private fun unauthorized(result: String = "unauthorized") = json(
