@@ -42,6 +42,9 @@ class Backend {
     /** Per run: users and access tokens. */
     val accounts = Accounts()
 
+    /** Per run: the update startup-info offers, the seed's at [start]; null offers none. */
+    var updateOffer: UpdateOffer? = null
+
     /** Signs the user with [msisdn] in, as the app's sign-in does, and returns the access token. */
     fun signIn(msisdn: String = VIEWER): String = accounts.signIn(msisdn)
 
@@ -59,6 +62,7 @@ class Backend {
         val seed = File("stubs/backend/catalogue.json").readText()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         catalogue = Catalogue(seed, url)
+        updateOffer = catalogue.seedUpdateOffer()
     }
 
     fun shutdown() = server.shutdown()
@@ -77,7 +81,7 @@ class Backend {
         failures.remove(path)?.let { (status, message) -> return error(status, message) }
         val now = LocalDateTime.now()
         return when ("${request.method} $path") {
-            "GET /client/startup-info" -> ok(now, catalogue.startupInfo())
+            "GET /client/startup-info" -> ok(now, catalogue.startupInfo() + ("update_information" to updateOffer?.let { catalogue.updateInformation(it) }))
             "GET /widgets/android-personal-home-page" -> {
                 val widgets = catalogue.homeWidgets(now, watchPositions)
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
@@ -131,6 +135,7 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
+            in UPDATE_FILE -> catalogue.updateFile(requestUrl.pathSegments[1]) ?: notFound()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }

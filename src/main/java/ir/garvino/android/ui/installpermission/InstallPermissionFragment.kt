@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import ir.garvino.android.tv.databinding.FragmentInstallationPermissionLayoutBinding
 import ir.garvino.android.ui.base.BaseFragment
-import ir.garvino.android.ui.installpermission.viewmodel.InstallPermissionViewModel
+import ir.garvino.android.viewmodel.InstallPermissionViewModel
 import ir.garvino.android.utils.DeviceUtils
 import ir.garvino.android.utils.download.DownloadManagerUtils
 import ir.garvino.android.utils.loadGifUrl

@@ -1,0 +1,119 @@
+package ir.garvino.android.ui.update
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.launchMain
+import ir.garvino.android.settle
+import ir.garvino.android.tv.R
+import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.ui.home.HomeFragment
+import ir.garvino.android.utils.DeviceUtils
+import ir.garvino.backend.Backend
+import ir.garvino.backend.UpdateOffer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.io.File
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** From the start, the update that startup-info offers: its screen, the download and the install. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TV_SCREEN)
+class UpdateTest {
+
+    companion object {
+        private val backend = Backend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            System.setProperty("garvino.api.url", backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    /** Starts the app with [offer] in startup-info and waits for the update screen. */
+    private fun openOffer(offer: UpdateOffer): MainActivity {
+        backend.updateOffer = offer
+        val activity = launchMain()
+        settle(20_000) { activity.currentFragment() is UpdateFragment }
+        assertEquals(R.id.forceUpdateFragment, activity.navController.currentDestination!!.id)
+        return activity
+    }
+
+    @Test
+    fun optionalOfferShowsItsTextAndClosingGoesOnToHome() {
+        val activity = openOffer(UpdateOffer("popup_optional", "direct_download_link"))
+
+        assertEquals("نسخه‌ی تازه‌ی گاروینو", activity.requireViewById<TextView>(R.id.update_title).text.toString())
+        assertEquals("پخش روان‌تر و رفع چند اشکال.", activity.requireViewById<TextView>(R.id.update_message).text.toString())
+        activity.requireViewById<TextView>(R.id.btnClose).performClick()
+        settle(5_000) { activity.currentFragment() is HomeFragment }
+        assertTrue(activity.currentFragment() is HomeFragment)
+    }
+
+    @Test
+    fun forcedOfferClosedFinishesTheApp() {
+        val activity = openOffer(UpdateOffer("popup_force", "direct_download_link"))
+
+        activity.requireViewById<TextView>(R.id.btnClose).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun storeOfferOpensTheStorePage() {
+        val activity = openOffer(UpdateOffer("popup_optional", "store_page_link"))
+
+        activity.requireViewById<TextView>(R.id.btn_download).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://store.example/apps/ir.garvino.android.tv", started.dataString)
+    }
+
+    /** Opens the direct-download offer and presses download; returns once the download is shown. */
+    private fun startDownload(): MainActivity {
+        val activity = openOffer(UpdateOffer("popup_optional", "direct_download_link"))
+        activity.requireViewById<TextView>(R.id.btn_download).performClick()
+        settle(20_000) { activity.findViewById<View>(R.id.downloading_progress_layout)?.isShown == true }
+        assertEquals(R.id.forceUpdateDownloadFragment, activity.navController.currentDestination!!.id)
+        return activity
+    }
+
+    @Test
+    fun downloadShowsItsProgressThenInstallsWithAccess() {
+        val activity = startDownload()
+        assertEquals("03", activity.requireViewById<TextView>(R.id.fileSize).text.toString())
+        settle(30_000) { activity.findViewById<View>(R.id.ready_for_install_layout)?.isShown == true }
+        assertTrue(activity.requireViewById<View>(R.id.ready_for_install_layout).isShown)
+        val saved = File(DeviceUtils.getNewVersionModel()!!.filePath)
+        assertEquals(3145728L, saved.length())
+
+        activity.requireViewById<View>(R.id.btnInstall).performClick()
+        settle(5_000) { activity.currentFragment() is InstallPermissionFragment }
+        activity.requireViewById<View>(R.id.btn_setting).performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
+        assertEquals("package:ir.garvino.android.tv", settings.dataString)
+        shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
+        settle(5_000) { activity.currentFragment() is ForceUpdateDownloadFragment }
+        val installer = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, installer.action)
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertEquals("content://ir.garvino.android.tv.fileprovider/files/${saved.name}", installer.dataString)
+        assertTrue(activity.currentFragment() is ForceUpdateDownloadFragment)
+    }
+}
