@@ -5,23 +5,30 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.pelbebex.downloadmanager.data.database.DownloadDatabase
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.ui.dialog.ShowInstallNewVersionDialogFragment
 import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.utils.DeviceUtils
+import ir.garvino.android.utils.download.DownloadManagerUtils
 import ir.garvino.backend.Backend
 import ir.garvino.backend.UpdateOffer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
+import kotlin.concurrent.thread
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -43,6 +50,16 @@ class UpdateTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.shutdown()
+    }
+
+    /**
+     * Each test starts the app afresh: what the process keeps from an earlier one (the download
+     * facade with that app's context, the download queue) is dropped.
+     */
+    @Before
+    fun forgetEarlierDownloads() {
+        DownloadManagerUtils.instance = null
+        thread { DownloadDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
     /** Starts the app with [offer] in startup-info and waits for the update screen. */
@@ -87,17 +104,18 @@ class UpdateTest {
     private fun startDownload(): MainActivity {
         val activity = openOffer(UpdateOffer("popup_optional", "direct_download_link"))
         activity.requireViewById<TextView>(R.id.btn_download).performClick()
-        settle(20_000) { activity.findViewById<View>(R.id.downloading_progress_layout)?.isShown == true }
-        assertEquals(R.id.forceUpdateDownloadFragment, activity.navController.currentDestination!!.id)
+        // The file's size (3 MB) is shown once this download has started.
+        settle(20_000) { activity.findViewById<TextView>(R.id.fileSize)?.text?.toString() == "03" }
+        assertTrue(activity.requireViewById<View>(R.id.downloading_progress_layout).isShown)
         return activity
     }
 
     @Test
     fun downloadShowsItsProgressThenInstallsWithAccess() {
         val activity = startDownload()
-        assertEquals("03", activity.requireViewById<TextView>(R.id.fileSize).text.toString())
         settle(30_000) { activity.findViewById<View>(R.id.ready_for_install_layout)?.isShown == true }
         assertTrue(activity.requireViewById<View>(R.id.ready_for_install_layout).isShown)
+        assertEquals("03", activity.requireViewById<TextView>(R.id.downloadedSize).text.toString())
         val saved = File(DeviceUtils.getNewVersionModel()!!.filePath)
         assertEquals(3145728L, saved.length())
 
@@ -115,5 +133,41 @@ class UpdateTest {
         assertEquals("application/vnd.android.package-archive", installer.type)
         assertEquals("content://ir.garvino.android.tv.fileprovider/files/${saved.name}", installer.dataString)
         assertTrue(activity.currentFragment() is ForceUpdateDownloadFragment)
+    }
+
+    @Test
+    fun downloadStoppedThenStartedAgainFinishes() {
+        val activity = startDownload()
+        activity.requireViewById<View>(R.id.btnStopAndClose).performClick()
+        settle(5_000) { activity.currentFragment() is UpdateFragment }
+        assertTrue(activity.currentFragment() is UpdateFragment)
+        // Longer than the whole file takes: a download left running would have saved it.
+        settle(4_000)
+        assertFalse(File(DeviceUtils.getNewVersionModel()!!.filePath).exists())
+
+        activity.requireViewById<TextView>(R.id.btn_download).performClick()
+        settle(30_000) { activity.findViewById<View>(R.id.ready_for_install_layout)?.isShown == true }
+        assertTrue(activity.requireViewById<View>(R.id.ready_for_install_layout).isShown)
+        assertEquals(3145728L, File(DeviceUtils.getNewVersionModel()!!.filePath).length())
+    }
+
+    @Test
+    fun downloadedUpdateWaitsInTheSideMenuAndOpensItsInstallDialog() {
+        val first = startDownload()
+        settle(30_000) { first.findViewById<View>(R.id.ready_for_install_layout)?.isShown == true }
+        first.finish()
+
+        // Started again, the offer is put off ("remind me") and the menu offers the waiting file.
+        val activity = openOffer(UpdateOffer("popup_optional", "direct_download_link"))
+        activity.requireViewById<TextView>(R.id.btnClose).performClick()
+        settle(5_000) { activity.currentFragment() is HomeFragment }
+        val row = activity.mainMenuAdapter.currentList.indexOfFirst { it.id == 6 }
+        assertEquals(activity.getString(R.string.install_new_version), activity.mainMenuAdapter.currentList[row].name)
+        activity.viewDataBinding.menuRcl.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        settle(2_000)
+        assertEquals(R.id.showInstallNewVersionDialogFragment, activity.navController.currentDestination!!.id)
+        val dialog = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<ShowInstallNewVersionDialogFragment>().first().requireView()
+        assertEquals("نسخه‌ی تازه‌ی گاروینو", dialog.requireViewById<TextView>(R.id.txt_title).text.toString())
     }
 }
