@@ -1,6 +1,8 @@
 package ir.garvino.android.ui.update
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -113,9 +115,12 @@ class UpdateTest {
     @Test
     fun downloadShowsItsProgressThenInstallsWithAccess() {
         val activity = startDownload()
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        assertEquals("garvino-tv-10200.apk", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
         settle(30_000) { activity.findViewById<View>(R.id.ready_for_install_layout)?.isShown == true }
         assertTrue(activity.requireViewById<View>(R.id.ready_for_install_layout).isShown)
         assertEquals("03", activity.requireViewById<TextView>(R.id.downloadedSize).text.toString())
+        assertTrue(notifications.allNotifications.isEmpty())
         val saved = File(DeviceUtils.getNewVersionModel()!!.filePath)
         assertEquals(3145728L, saved.length())
 
