@@ -56,6 +56,9 @@ class Backend {
     lateinit var profiles: Profiles
         private set
 
+    /** Per run: the update startup-info offers, the seed's at [start]; null offers none. */
+    var updateOffer: UpdateOffer? = null
+
     /** Signs the user with [msisdn] in, as the app's sign-in does, and returns the access token. */
     fun signIn(msisdn: String = VIEWER): String = accounts.signIn(msisdn)
 
@@ -85,6 +88,7 @@ class Backend {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         catalogue = Catalogue(seed, url)
         profiles = Profiles(JsonParser.parseString(seed).asJsonObject)
+        updateOffer = catalogue.seedUpdateOffer()
     }
 
     fun shutdown() = server.shutdown()
@@ -103,7 +107,7 @@ class Backend {
         failures.remove(path)?.let { (status, message) -> return error(status, message) }
         val now = LocalDateTime.now().plus(clockShift)
         return when ("${request.method} $path") {
-            "GET /client/startup-info" -> ok(now, catalogue.startupInfo())
+            "GET /client/startup-info" -> ok(now, catalogue.startupInfo() + ("update_information" to updateOffer?.let { catalogue.updateInformation(it) }))
             "GET /widgets/android-personal-home-page" -> {
                 val widgets = catalogue.homeWidgets(now, watchPositions) + catalogue.liveWidget("home-live", "پخش زنده", scheduleOrigin, now)
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
@@ -205,6 +209,7 @@ class Backend {
                 signedIn(now, token, false)
             } ?: unauthorized()
             "DELETE /access-token/users/_self" -> if (accounts.signOut(accounts.token(request))) ok(now, null) else unauthorized()
+            in UPDATE_FILE -> catalogue.updateFile(requestUrl.pathSegments[1]) ?: notFound()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
