@@ -58,7 +58,7 @@ class Backend {
         }
         val seed = File("stubs/backend/catalogue.json").readText()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        catalogue = Catalogue(seed, url)
+        catalogue = Catalogue(seed, url, accounts)
     }
 
     fun shutdown() = server.shutdown()
@@ -76,6 +76,8 @@ class Backend {
         val path = requestUrl.encodedPath
         failures.remove(path)?.let { (status, message) -> return error(status, message) }
         val now = LocalDateTime.now()
+        val user = accounts.user(request)
+        catalogue.caller.set(user)
         return when ("${request.method} $path") {
             "GET /client/startup-info" -> ok(now, catalogue.startupInfo())
             "GET /widgets/android-personal-home-page" -> {
@@ -131,6 +133,18 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
+            "GET /packages/packages-link" -> user?.let { ok(now, packagesLink(it)) } ?: unauthorized()
+            in TICKET_LINK -> user?.let {
+                catalogue.ticketLink(it, requestUrl.pathSegments[2])?.let { link -> ok(now, link) } ?: notFound()
+            } ?: unauthorized()
+            "GET /users/_self/bookmarks" -> user?.let {
+                ok(now, catalogue.bookmarked(bookmarks, requestUrl.queryParameter("video_content_type"), now))
+            } ?: unauthorized()
+            "GET /users/_self/profile", "GET /users/_self/profile/continue-watching" -> user?.let {
+                val watched = catalogue.watched(watchPositions, path.endsWith("continue-watching"), now)
+                val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
+                listPage(now, requestUrl, page, watched.size, watched.drop((page - 1) * LIST_PAGE_SIZE).take(LIST_PAGE_SIZE))
+            } ?: unauthorized()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }

@@ -11,8 +11,14 @@ import java.time.format.DateTimeFormatter
 /** The server clock as the app reads it: local time without zone. */
 internal val SERVER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
-/** Reads the catalogue's [json]; image URLs point at [base], the stand-in itself. */
-internal class Catalogue(json: String, internal val base: String) {
+/**
+ * Reads the catalogue's [json]; image URLs point at [base], the stand-in itself. Per-user keys
+ * follow what [accounts] grants the [caller].
+ */
+internal class Catalogue(json: String, internal val base: String, private val accounts: Accounts) {
+
+    /** The user whose request is being answered on this thread (set by Backend for each request). */
+    internal val caller = ThreadLocal<Accounts.User?>()
 
     private val root = JsonParser.parseString(json).asJsonObject
     internal val categories = root.list("categories").associateBy { it.str("id") }
@@ -115,12 +121,12 @@ internal class Catalogue(json: String, internal val base: String) {
         )
     }
 
-    /**
-     * The viewer's state keys: "playable" once released, "has_access" for free videos (no viewer
-     * has a subscription or a ticket yet).
-     */
+    /** Whether the caller may watch [video]: a free one, or with a subscription or its ticket. */
+    internal fun hasAccess(video: JsonObject) = accounts.hasAccess(caller.get(), video.str("id"), video["free"]?.asBoolean == true)
+
+    /** The caller's state keys: "has_access" where [hasAccess], "playable" once released. */
     private fun conditionalFlag(video: JsonObject, premiere: String?) = listOfNotNull(
-        "has_access".takeIf { video["free"]?.asBoolean == true },
+        "has_access".takeIf { hasAccess(video) },
         "playable".takeIf { premiere == null }
     ).joinToString(",")
 

@@ -27,19 +27,22 @@ internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, bookmarks: Se
     video(it, now) + mapOf(
         "is_liked" to false, "is_disliked" to false, "is_bookmarked" to (id in bookmarks),
         "is_carrier_specific" to false, "is_playable_on_tv" to true,
-        "video_files" to mapOf(
-            "primary" to listOf(mapOf("video_file_id" to "$id-file", "primary_file" to true)),
-            "trailers" to emptyList<Any>()
-        ),
+        "video_files" to videoFiles(id),
         "series" to seriesOf(id)?.let { series -> series(series, now) },
-        "ticket_info" to ticketInfo(it, now)
+        "ticket_info" to ticketInfo(it, now, hasAccess(it))
     )
 }
 
-/** TicketInfo of an online-cinema video: on sale till its screening ends; no viewer holds one yet. */
-private fun ticketInfo(video: JsonObject, now: LocalDateTime) = video.getAsJsonObject("ticket")?.let { ticket ->
+/** VideoFiles: the video's one primary file. */
+internal fun videoFiles(id: String) = mapOf(
+    "primary" to listOf(mapOf("video_file_id" to "$id-file", "primary_file" to true)),
+    "trailers" to emptyList<Any>()
+)
+
+/** TicketInfo of an online-cinema video: on sale till its screening ends; "active" once [held]. */
+private fun ticketInfo(video: JsonObject, now: LocalDateTime, held: Boolean) = video.getAsJsonObject("ticket")?.let { ticket ->
     mapOf(
-        "title" to video["title"], "status" to "not_active",
+        "title" to video["title"], "status" to if (held) "active" else "not_active",
         "expire_date_time" to now.plusDays(ticket["screening_days"].asLong).format(SERVER_TIME),
         "price_button_text" to "خرید بلیت ${ticket.str("price_text")}"
     )

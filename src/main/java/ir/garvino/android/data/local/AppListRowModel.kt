@@ -330,7 +330,12 @@ abstract class AppListRowModel : ElsazoListRowModel() {
             WidgetCarousel(id, widget)
 
         class ContinueWatching(id: String, widget: WidgetModel, override val items: List<VideoContent.List>, diffId: Int) :
-            WidgetCarousel(id, widget)
+            WidgetCarousel(id, widget) {
+            /** Opens the whole continue-watching list. */
+            override val more = More.Video(
+                NavigationConfigurationModel.WithUrl("continue_watching", null, null, "/users/_self/profile/continue-watching")
+            )
+        }
 
         class Main(id: String, widget: WidgetModel, override val items: List<SliderList>, diffId: Int) :
             WidgetCarousel(id, widget)

@@ -117,8 +117,11 @@ class VideoDetailTest {
 
     /** The session an earlier sign-in stored on the device. */
     private fun signedIn() {
-        AccountUtils.sToken = "viewer-token"
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "viewer", "name": "مریم"}""", UserModel::class.java)
+        val token = backend.signIn()
+        AccountUtils.sToken = token
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson(
+            """{"id": "${backend.accounts.tokens.getValue(token).id}", "name": "مریم"}""", UserModel::class.java
+        )
         AccountUtils.profileToken = "viewer-profile"
     }
 

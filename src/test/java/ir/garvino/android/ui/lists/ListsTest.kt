@@ -1,0 +1,174 @@
+package ir.garvino.android.ui.lists
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.leanback.app.RowsSupportFragment
+import androidx.leanback.app.VerticalGridSupportFragment
+import androidx.leanback.widget.ObjectAdapter
+import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.data.UserModel
+import ir.garvino.android.data.Video
+import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.launchMain
+import ir.garvino.android.settle
+import ir.garvino.android.tv.NavGraphMainDirections
+import ir.garvino.android.tv.R
+import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.ui.home.HomeFragment
+import ir.garvino.android.ui.home.HomeInnerFragment
+import ir.garvino.android.ui.user.BookmarkedFragment
+import ir.garvino.android.ui.user.BookmarkedItemsFragment
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.android.utils.GsonUtils
+import ir.garvino.android.widgets.CardListRow
+import ir.garvino.android.widgets.CustomProgressBarHistory
+import ir.garvino.backend.Backend
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The viewer's bookmarks, watch history and continue watching, opened as the profile's buttons do. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TV_SCREEN)
+class ListsTest {
+
+    companion object {
+        private val backend = Backend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend.start()
+            System.setProperty("garvino.api.url", backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    @Before
+    fun signIn() {
+        val token = backend.signIn()
+        AccountUtils.sToken = token
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${backend.accounts.tokens.getValue(token).id}"}""", UserModel::class.java)
+        AccountUtils.profileToken = "viewer-profile"
+    }
+
+    @After
+    fun signOut() {
+        AccountUtils.sToken = null
+        AccountUtils.userModel = null
+        AccountUtils.profileToken = null
+        backend.bookmarks.clear()
+        backend.watchPositions.clear()
+    }
+
+    private fun items(adapter: ObjectAdapter?) = (0 until (adapter?.size() ?: 0)).map { adapter!!.get(it) }
+
+    private inline fun <reified F : Fragment> child(parent: Fragment?) =
+        parent?.childFragmentManager?.fragments?.filterIsInstance<F>()?.firstOrNull()
+
+    private fun destination(activity: MainActivity) = activity.navController.currentDestination!!.id
+
+    /** Starts the app and takes [action] as the profile's button does; returns the grid once it lists [count] videos. */
+    private fun openGrid(action: androidx.navigation.NavDirections, count: Int): Pair<MainActivity, VerticalGridSupportFragment> {
+        val activity = launchMain()
+        settle(2_000)
+        activity.navController.navigate(action)
+        fun grid() = child<VerticalGridSupportFragment>(activity.currentFragment())
+        settle(20_000) { (grid()?.adapter?.size() ?: 0) >= count }
+        assertEquals(count, grid()!!.adapter.size())
+        return activity to grid()!!
+    }
+
+    @Test
+    fun bookmarksListEachTypeShowTheEmptyMessageAndOpenAVideo() {
+        backend.bookmarks += listOf("red-alley", "family-house")
+        val activity = launchMain()
+        settle(2_000)
+        activity.navController.navigate(NavGraphMainDirections.actionGlobalBookmarksFragment())
+        settle(5_000) { activity.currentFragment() is BookmarkedFragment }
+        val bookmarks = activity.currentFragment() as BookmarkedFragment
+        fun shown() = child<BookmarkedItemsFragment>(bookmarks)!!
+        fun videos(list: RowsSupportFragment) = items(list.adapter).flatMap { items((it as CardListRow).adapter) }
+            .map { (it as AppListRowModel.VideoContent.List).video.id }
+        settle(20_000) { videos(shown()).size >= 2 }
+        assertEquals(listOf("red-alley", "family-house"), videos(shown()))
+
+        bookmarks.viewDataBinding.buttonSeriesBookmarks.performClick()
+        settle(5_000) { videos(shown()) == listOf("family-house") }
+        assertEquals(listOf("family-house"), videos(shown()))
+
+        bookmarks.viewDataBinding.buttonBundlesBookmarks.performClick()
+        settle(5_000)
+        assertEquals(activity.getString(R.string.message_empty_bookmark_bundles),
+            bookmarks.viewDataBinding.viewMessage.requireViewById<TextView>(R.id.text_description).text.toString())
+
+        bookmarks.viewDataBinding.buttonMoviesBookmarks.performClick()
+        settle(5_000) { videos(shown()) == listOf("red-alley") }
+        val row = items(shown().adapter).first() as CardListRow
+        shown().onItemViewClickedListener.onItemClicked(null, row.adapter.get(0), null, row)
+        settle(2_000)
+        assertEquals(R.id.videoDetailFragment, destination(activity))
+    }
+
+    @Test
+    fun watchHistoryListsWatchedVideosAndOpensOne() {
+        backend.watchPositions += mapOf("autumn-rain" to "01:32:00", "red-alley" to "00:10:00")
+        val (activity, grid) = openGrid(NavGraphMainDirections.actionGlobalWatchHistoryFragment(), 2)
+        val videos = items(grid.adapter).map { it as Video.ListModel }
+        assertEquals(setOf("autumn-rain", "red-alley"), videos.map { it.id }.toSet())
+
+        grid.onItemViewClickedListener.onItemClicked(null, videos.first(), null, null)
+        settle(2_000)
+        assertEquals(R.id.videoDetailFragment, destination(activity))
+    }
+
+    @Test
+    fun continueWatchingPlaysWhatTheViewerMayWatchAndRoutesTheRestToPurchase() {
+        // Finished videos leave the list.
+        backend.watchPositions += mapOf("quiet-sea" to "00:20:00", "red-alley" to "00:10:00", "autumn-rain" to "01:32:00")
+        val (activity, grid) = openGrid(NavGraphMainDirections.actionGlobalContinueWatchHistoryFragment(), 2)
+        val videos = items(grid.adapter).map { it as Video.ListModel }.associateBy { it.id }
+        assertEquals(setOf("quiet-sea", "red-alley"), videos.keys)
+
+        grid.onItemViewClickedListener.onItemClicked(null, videos.getValue("red-alley"), null, null)
+        assertEquals(R.id.purchasePackageFragment2, destination(activity))
+        activity.navController.popBackStack()
+        settle(2_000)
+        grid.onItemViewClickedListener.onItemClicked(null, videos.getValue("quiet-sea"), null, null)
+        assertEquals(R.id.playerFragment, destination(activity))
+    }
+
+    @Test
+    fun aVideoWatchedPartWayShowsInContinueWatchingWithItsProgress() {
+        backend.watchPositions["red-alley"] = "00:54:00"
+        val (_, grid) = openGrid(NavGraphMainDirections.actionGlobalContinueWatchHistoryFragment(), 1)
+        settle(2_000)
+        val card = grid.requireView().requireViewById<CustomProgressBarHistory>(R.id.progressBar)
+        assertEquals(50, card.progress)
+    }
+
+    @Test
+    fun theHomeContinueWatchingMoreCardOpensTheList() {
+        backend.watchPositions["red-alley"] = "00:54:00"
+        val activity = launchMain()
+        fun inner() = child<HomeInnerFragment>(activity.currentFragment() as? HomeFragment)
+        fun row() = items(inner()?.adapter).filterIsInstance<CardListRow>()
+            .firstOrNull { it.cardRow is AppListRowModel.WidgetCarousel.ContinueWatching }
+        settle(20_000) { row() != null }
+        val row = row()!!
+        val more = items(row.adapter).last()
+        assertEquals(true, more is AppListRowModel.More.Video)
+        inner()!!.onItemViewClickedListener.onItemClicked(null, more, null, row)
+        settle(2_000)
+        assertEquals(R.id.continueWatchHistoryFragment, destination(activity))
+    }
+}
