@@ -74,9 +74,7 @@ internal class Catalogue(json: String, internal val base: String, private val ac
                     "count_down_timer" to premiere
                 )
             }
-            "continue_watching" -> watchPositions.mapNotNull { (id, position) ->
-                videos[id]?.let { mapOf("video_content" to video(it, now) + ("seen_duration" to position)) }
-            }
+            "continue_watching" -> watched(watchPositions, true, now).map { mapOf("video_content" to it) }
             "regular_carousel", "promoted_carousel" -> picked.map { mapOf("video_content" to video(it, now)) }
             "promoted" -> picked.map { mapOf("id" to it["id"], "video_content" to video(it, now), "image" to image("cover", it)) }
             "vitrine" -> picked.map { mapOf("cover_image" to image("cover", it), "video_content" to video(it, now)) }

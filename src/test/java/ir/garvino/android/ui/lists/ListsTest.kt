@@ -157,18 +157,22 @@ class ListsTest {
     }
 
     @Test
-    fun theHomeContinueWatchingMoreCardOpensTheList() {
-        backend.watchPositions["red-alley"] = "00:54:00"
+    fun theHomeContinueWatchingMoreCardOpensTheListAndItsCardsPlay() {
+        backend.watchPositions["quiet-sea"] = "00:20:00"
         val activity = launchMain()
         fun inner() = child<HomeInnerFragment>(activity.currentFragment() as? HomeFragment)
         fun row() = items(inner()?.adapter).filterIsInstance<CardListRow>()
             .firstOrNull { it.cardRow is AppListRowModel.WidgetCarousel.ContinueWatching }
         settle(20_000) { row() != null }
-        val row = row()!!
-        val more = items(row.adapter).last()
+        val (card, more) = items(row()!!.adapter)
         assertEquals(true, more is AppListRowModel.More.Video)
-        inner()!!.onItemViewClickedListener.onItemClicked(null, more, null, row)
+        inner()!!.onItemViewClickedListener.onItemClicked(null, more, null, row())
         settle(2_000)
         assertEquals(R.id.continueWatchHistoryFragment, destination(activity))
+
+        activity.navController.popBackStack()
+        settle(20_000) { row() != null }
+        inner()!!.onItemViewClickedListener.onItemClicked(null, card, null, row())
+        assertEquals(R.id.playerFragment, destination(activity))
     }
 }
