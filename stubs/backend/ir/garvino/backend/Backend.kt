@@ -86,9 +86,10 @@ class Backend {
         }
         val seed = File("stubs/backend/catalogue.json").readText()
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        catalogue = Catalogue(seed, url)
+        catalogue = Catalogue(seed, url, accounts)
         profiles = Profiles(JsonParser.parseString(seed).asJsonObject)
         updateOffer = catalogue.seedUpdateOffer()
+        catalogue = Catalogue(seed, url, accounts)
     }
 
     fun shutdown() = server.shutdown()
@@ -106,6 +107,8 @@ class Backend {
         val path = requestUrl.encodedPath
         failures.remove(path)?.let { (status, message) -> return error(status, message) }
         val now = LocalDateTime.now().plus(clockShift)
+        val user = accounts.user(request)
+        catalogue.caller.set(user)
         return when ("${request.method} $path") {
             "GET /client/startup-info" -> ok(now, catalogue.startupInfo() + ("update_information" to updateOffer?.let { catalogue.updateInformation(it) }))
             "GET /widgets/android-personal-home-page" -> {
@@ -210,6 +213,18 @@ class Backend {
             } ?: unauthorized()
             "DELETE /access-token/users/_self" -> if (accounts.signOut(accounts.token(request))) ok(now, null) else unauthorized()
             in UPDATE_FILE -> catalogue.updateFile(requestUrl.pathSegments[1]) ?: notFound()
+            "GET /packages/packages-link" -> user?.let { ok(now, packagesLink(it)) } ?: unauthorized()
+            in TICKET_LINK -> user?.let {
+                catalogue.ticketLink(it, requestUrl.pathSegments[2])?.let { link -> ok(now, link) } ?: notFound()
+            } ?: unauthorized()
+            "GET /users/_self/bookmarks" -> user?.let {
+                ok(now, catalogue.bookmarked(bookmarks, requestUrl.queryParameter("video_content_type"), now))
+            } ?: unauthorized()
+            "GET /users/_self/profile", "GET /users/_self/profile/continue-watching" -> user?.let {
+                val watched = catalogue.watched(watchPositions, path.endsWith("continue-watching"), now)
+                val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
+                listPage(now, requestUrl, page, watched.size, watched.drop((page - 1) * LIST_PAGE_SIZE).take(LIST_PAGE_SIZE))
+            } ?: unauthorized()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }

@@ -11,8 +11,14 @@ import java.time.format.DateTimeFormatter
 /** The server clock as the app reads it: local time without zone. */
 internal val SERVER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
-/** Reads the catalogue's [json]; image URLs point at [base], the stand-in itself. */
-internal class Catalogue(json: String, internal val base: String) {
+/**
+ * Reads the catalogue's [json]; image URLs point at [base], the stand-in itself. Per-user keys
+ * follow what [accounts] grants the [caller].
+ */
+internal class Catalogue(json: String, internal val base: String, private val accounts: Accounts) {
+
+    /** The user whose request is being answered on this thread (set by Backend for each request). */
+    internal val caller = ThreadLocal<Accounts.User?>()
 
     internal val root = JsonParser.parseString(json).asJsonObject
     internal val categories = (root.list("categories") + root.list("live_categories")).associateBy { it.str("id") }
@@ -68,9 +74,7 @@ internal class Catalogue(json: String, internal val base: String) {
                     "count_down_timer" to premiere
                 )
             }
-            "continue_watching" -> watchPositions.mapNotNull { (id, position) ->
-                videos[id]?.let { mapOf("video_content" to video(it, now) + ("seen_duration" to position)) }
-            }
+            "continue_watching" -> watched(watchPositions, true, now).map { mapOf("video_content" to it) }
             "regular_carousel", "promoted_carousel" -> picked.map { mapOf("video_content" to video(it, now)) }
             "promoted" -> picked.map { mapOf("id" to it["id"], "video_content" to video(it, now), "image" to image("cover", it)) }
             "vitrine" -> picked.map { mapOf("cover_image" to image("cover", it), "video_content" to video(it, now)) }
@@ -115,12 +119,12 @@ internal class Catalogue(json: String, internal val base: String) {
         )
     }
 
-    /**
-     * The viewer's state keys: "playable" once released, "has_access" for free videos (no viewer
-     * has a subscription or a ticket yet).
-     */
+    /** Whether the caller may watch [video]: a free one, or with a subscription or its ticket. */
+    internal fun hasAccess(video: JsonObject) = accounts.hasAccess(caller.get(), video.str("id"), video["free"]?.asBoolean == true)
+
+    /** The caller's state keys: "has_access" where [hasAccess], "playable" once released. */
     private fun conditionalFlag(video: JsonObject, premiere: String?) = listOfNotNull(
-        "has_access".takeIf { video["free"]?.asBoolean == true },
+        "has_access".takeIf { hasAccess(video) },
         "playable".takeIf { premiere == null }
     ).joinToString(",")
 
