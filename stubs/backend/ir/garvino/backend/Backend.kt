@@ -89,7 +89,6 @@ class Backend {
         catalogue = Catalogue(seed, url, accounts)
         profiles = Profiles(JsonParser.parseString(seed).asJsonObject)
         updateOffer = catalogue.seedUpdateOffer()
-        catalogue = Catalogue(seed, url, accounts)
     }
 
     fun shutdown() = server.shutdown()
