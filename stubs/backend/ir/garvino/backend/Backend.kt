@@ -138,11 +138,11 @@ class Backend {
                     "next_url" to (if (end < comments.size) "${url}${path.drop(1)}?page=${page + 1}" else null)
                 )
             }
-            "POST /users/_self/bookmarks" -> {
+            "POST /users/_self/bookmarks" -> ofProfile(user, request) {
                 bookmarks += JsonParser.parseString(request.body.readUtf8()).asJsonObject["id"].asString
                 ok(now, null)
             }
-            in BOOKMARK -> {
+            in BOOKMARK -> ofProfile(user, request) {
                 bookmarks -= requestUrl.pathSegments[3]
                 ok(now, null)
             }
@@ -216,14 +216,14 @@ class Backend {
             in TICKET_LINK -> user?.let {
                 catalogue.ticketLink(it, requestUrl.pathSegments[2])?.let { link -> ok(now, link) } ?: notFound()
             } ?: unauthorized()
-            "GET /users/_self/bookmarks" -> user?.let {
+            "GET /users/_self/bookmarks" -> ofProfile(user, request) {
                 ok(now, catalogue.bookmarked(bookmarks, requestUrl.queryParameter("video_content_type"), now))
-            } ?: unauthorized()
-            "GET /users/_self/profile", "GET /users/_self/profile/continue-watching" -> user?.let {
+            }
+            "GET /users/_self/profile", "GET /users/_self/profile/continue-watching" -> ofProfile(user, request) {
                 val watched = catalogue.watched(watchPositions, path.endsWith("continue-watching"), now)
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
                 listPage(now, requestUrl, page, watched.size, watched.drop((page - 1) * LIST_PAGE_SIZE).take(LIST_PAGE_SIZE))
-            } ?: unauthorized()
+            }
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
@@ -249,6 +249,16 @@ class Backend {
             )
         )
     )
+
+    /**
+     * [answer] when signed-in [user]'s request carries a profile token issued for one of their
+     * profiles (X-Profile-Token); 401 "unauthorized" or "profile_unauthorized" otherwise.
+     */
+    private fun ofProfile(user: Accounts.User?, request: RecordedRequest, answer: () -> MockResponse) = when {
+        user == null -> unauthorized()
+        !profiles.opens(user, request.getHeader("X-Profile-Token")) -> unauthorized("profile_unauthorized")
+        else -> answer()
+    }
 
     private fun notFound() = error(404, "موردی پیدا نشد.")
 

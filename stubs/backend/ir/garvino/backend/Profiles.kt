@@ -64,6 +64,16 @@ class Profiles(root: JsonObject) {
         return mapOf("profile_access_token" to token, "profile" to json(user, profile))
     }
 
+    /** Whether profile token [token] was issued for one of [user]'s profiles. */
+    internal fun opens(user: Accounts.User, token: String?) = token?.let(tokens::get) in of(user)
+
+    /** A profile token for [user]'s primary profile: one already issued, else one a switch to it gives. */
+    fun primaryToken(user: Accounts.User): String {
+        val primary = of(user).first { it.primary }
+        return tokens.entries.firstOrNull { it.value == primary }?.key
+            ?: switch(user, """{"profile_id": "${primary.id}"}""")!!["profile_access_token"] as String
+    }
+
     /** Sends profile [id] a new reset code; false for no such profile. */
     internal fun sendResetCode(user: Accounts.User, id: String): Boolean {
         val profile = find(user, id) ?: return false

@@ -56,9 +56,10 @@ class ListsTest {
     @Before
     fun signIn() {
         val token = backend.signIn()
+        val user = backend.accounts.tokens.getValue(token)
         AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${backend.accounts.tokens.getValue(token).id}"}""", UserModel::class.java)
-        AccountUtils.profileToken = "viewer-profile"
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}"}""", UserModel::class.java)
+        AccountUtils.profileToken = backend.profiles.primaryToken(user)
     }
 
     @After

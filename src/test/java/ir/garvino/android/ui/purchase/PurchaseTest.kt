@@ -52,10 +52,11 @@ class PurchaseTest {
     @Before
     fun signIn() {
         val token = backend.signIn()
-        userId = backend.accounts.tokens.getValue(token).id
+        val user = backend.accounts.tokens.getValue(token)
+        userId = user.id
         AccountUtils.sToken = token
         AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "$userId"}""", UserModel::class.java)
-        AccountUtils.profileToken = "viewer-profile"
+        AccountUtils.profileToken = backend.profiles.primaryToken(user)
     }
 
     @After

@@ -69,11 +69,11 @@ class SignInTest {
 
     private fun text(activity: MainActivity, id: Int) = (view(activity, id) as TextView).text.toString()
 
-    /** The session an earlier sign-in of [token] stored on the device. */
-    private fun signedIn(token: String) {
+    /** The session an earlier sign-in of [token] and a switch to the profile token [profile] stored on the device. */
+    private fun signedIn(token: String, profile: String = backend.profiles.primaryToken(backend.accounts.tokens.getValue(token))) {
         AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${backend.accounts.tokens[token]?.id}"}""", UserModel::class.java)
-        AccountUtils.profileToken = "viewer-profile"
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${backend.accounts.tokens.getValue(token).id}"}""", UserModel::class.java)
+        AccountUtils.profileToken = profile
     }
 
     /** Whether the app holds a token the stand-in signed [msisdn] in with. */
@@ -206,11 +206,26 @@ class SignInTest {
 
     @Test
     fun anExpiredTokenAnswered401SignsOutAndOpensSignIn() {
-        signedIn("expired")
+        val token = backend.signIn()
+        signedIn(token)
+        backend.accounts.signOut(token)
         // Signed in, home refreshes the user, which the stand-in answers 401.
         val activity = launchMain()
         settle(20_000) { destination(activity) == R.id.signInFragment }
         assertEquals(R.id.signInFragment, destination(activity))
         assertFalse(AccountUtils.isUserSignedIn())
+    }
+
+    @Test
+    fun aStaleProfileTokenAnsweredProfileUnauthorizedOpensThePicker() {
+        // The stand-in never issued this profile token.
+        signedIn(backend.signIn(), "stale")
+        val activity = openProfileItem()
+        settle(10_000) { activity.currentFragment() is ProfileFragment }
+        (activity.currentFragment() as ProfileFragment).viewDataBinding.buttonBookmark.performClick()
+        settle(20_000) { destination(activity) == R.id.profilePickerFragment }
+        assertEquals(R.id.profilePickerFragment, destination(activity))
+        assertFalse(AccountUtils.isActiveProfileValid())
+        assertTrue(AccountUtils.isUserSignedIn())
     }
 }

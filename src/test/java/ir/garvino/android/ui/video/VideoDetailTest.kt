@@ -118,9 +118,10 @@ class VideoDetailTest {
     /** The session an earlier sign-in stored on the device. */
     private fun signedIn() {
         val token = backend.signIn()
+        val user = backend.accounts.tokens.getValue(token)
         AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${backend.accounts.tokens[token]!!.id}", "name": "مریم"}""", UserModel::class.java)
-        AccountUtils.profileToken = "viewer-profile"
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}", "name": "مریم"}""", UserModel::class.java)
+        AccountUtils.profileToken = backend.profiles.primaryToken(user)
     }
 
     /** Clicks the top card's play button; returns where it navigated (before that screen is built). */
