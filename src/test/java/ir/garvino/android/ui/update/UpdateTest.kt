@@ -4,8 +4,12 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.pelbebex.downloadmanager.data.database.DownloadDatabase
 import ir.garvino.android.TV_SCREEN
@@ -13,6 +17,7 @@ import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.ui.dialog.NeedStoragePermissionDialogFragment
 import ir.garvino.android.ui.dialog.ShowInstallNewVersionDialogFragment
 import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.utils.DeviceUtils
@@ -33,6 +38,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /** From the start, the update that startup-info offers: its screen, the download and the install. */
 @RunWith(RobolectricTestRunner::class)
@@ -174,5 +181,50 @@ class UpdateTest {
         val dialog = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
             .filterIsInstance<ShowInstallNewVersionDialogFragment>().first().requireView()
         assertEquals("نسخه‌ی تازه‌ی گاروینو", dialog.requireViewById<TextView>(R.id.txt_title).text.toString())
+    }
+
+    /**
+     * On Android 6 with no external storage, download first asks for storage access; the answer
+     * ([granted]) is delivered as the platform would. The device is the real one again afterwards.
+     */
+    private fun answerStorageRequest(granted: Boolean): MainActivity {
+        val activity = openOffer(UpdateOffer("popup_optional", "direct_download_link"))
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.M)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
+        try {
+            activity.requireViewById<TextView>(R.id.btn_download).performClick()
+            val dialogs = activity.supportFragmentManager.fragments.first().childFragmentManager
+            settle(5_000) { dialogs.fragments.any { it is NeedStoragePermissionDialogFragment && it.view != null } }
+            assertEquals(R.id.needStoragePermissionDialogFragment, activity.navController.currentDestination!!.id)
+            dialogs.fragments.single { it is NeedStoragePermissionDialogFragment }.requireView()
+                .requireViewById<View>(R.id.btn_download).performClick()
+            val request = shadowOf(activity).lastRequestedPermission
+            if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { result })
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        }
+        return activity
+    }
+
+    @Test
+    fun storageAccessGrantedGoesOnToTheDownload() {
+        val activity = answerStorageRequest(granted = true)
+        settle(20_000) { activity.findViewById<TextView>(R.id.fileSize)?.text?.toString() == "03" }
+        assertEquals(R.id.forceUpdateDownloadFragment, activity.navController.currentDestination!!.id)
+        assertTrue(activity.requireViewById<View>(R.id.downloading_progress_layout).isShown)
+    }
+
+    @Test
+    fun storageAccessRefusedShowsWhyItIsNeeded() {
+        val activity = answerStorageRequest(granted = false)
+        val toast = activity.window.decorView.findViewWithTag<ViewGroup>("cookie_bar").getChildAt(0) as TextView
+        assertEquals(activity.getString(R.string.need_permission_error_message), toast.text.toString())
+        settle(1_000)
+        assertEquals(R.id.forceUpdateFragment, activity.navController.currentDestination!!.id)
     }
 }
