@@ -39,6 +39,12 @@ class Backend {
     /** Per run: the query strings of GET /search/click (contentId, position, queryId), in order. */
     val searchClicks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Per run: video id to true for a like, false for a dislike, as the viewer left them last. */
+    val likes: MutableMap<String, Boolean> = ConcurrentHashMap()
+
+    /** Per run: the live channel ids of the playback reports, in order. */
+    val livePlaybacks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** Per run: users and access tokens. */
     val accounts = Accounts()
 
@@ -131,6 +137,26 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
+            in FILE_URL -> catalogue.videos[requestUrl.pathSegments[1]]?.takeIf { requestUrl.pathSegments[3] == "${it.str("id")}-file" }?.let {
+                if (accounts.hasAccess(accounts.user(request), it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
+                else error(402, NO_ACCESS)
+            } ?: notFound()
+            in FILE_PLAYBACK -> accounts.user(request)?.let {
+                watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
+                ok(now, null)
+            } ?: unauthorized()
+            in LIKE, in DISLIKE -> accounts.user(request)?.let {
+                likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
+                ok(now, null)
+            } ?: unauthorized()
+            in LIVE_URL -> catalogue.liveUrl(requestUrl.pathSegments[1])?.let {
+                if (accounts.hasAccess(accounts.user(request), requestUrl.pathSegments[1], false)) ok(now, it) else error(402, NO_ACCESS)
+            } ?: notFound()
+            in LIVE_PLAYBACK -> accounts.user(request)?.let {
+                livePlaybacks += requestUrl.pathSegments[1]
+                ok(now, null)
+            } ?: unauthorized()
+            in MEDIA -> MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(clip()))
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
@@ -199,6 +225,7 @@ class Backend {
         val tagPath = Regex("/tags/([^/]+)")
         /** The mobile number tests sign in with. */
         const val VIEWER = "09120000000"
+        const val NO_ACCESS = "برای تماشا اشتراک تهیه کنید."
         const val UNAVAILABLE = "ارتباط با سرور برقرار نشد. دوباره تلاش کنید."
         val IMAGE_SIZES = mapOf(
             "poster" to (240 to 360), "cover" to (480 to 270), "square" to (200 to 200),

@@ -14,7 +14,7 @@ internal val SERVER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-
 /** Reads the catalogue's [json]; image URLs point at [base], the stand-in itself. */
 internal class Catalogue(json: String, internal val base: String) {
 
-    private val root = JsonParser.parseString(json).asJsonObject
+    internal val root = JsonParser.parseString(json).asJsonObject
     internal val categories = root.list("categories").associateBy { it.str("id") }
     internal val artists = root.list("artists")
     internal val tags = root.list("tags").associateBy { it.str("id") }
