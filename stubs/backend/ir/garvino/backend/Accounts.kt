@@ -33,6 +33,6 @@ class Accounts {
         return UUID.randomUUID().toString().also { tokens[it] = user }
     }
 
-    /** The user whose access token the request's authorization header carries, if any. */
-    fun user(request: RecordedRequest): User? = request.getHeader("authorization")?.let { tokens[it] }
+    /** The user whose access token the request's authorization header ("bearer <token>") carries, if any. */
+    fun user(request: RecordedRequest): User? = request.getHeader("authorization")?.removePrefix("bearer ")?.let { tokens[it] }
 }

@@ -156,7 +156,7 @@ class Backend {
                 livePlaybacks += requestUrl.pathSegments[1]
                 ok(now, null)
             } ?: unauthorized()
-            in MEDIA -> MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(clip()))
+            in MEDIA -> MockResponse().setHeader("Content-Type", "video/x-matroska").setBody(Buffer().write(clip()))
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }

@@ -27,14 +27,17 @@ internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, bookmarks: Se
     video(it, now) + mapOf(
         "is_liked" to false, "is_disliked" to false, "is_bookmarked" to (id in bookmarks),
         "is_carrier_specific" to false, "is_playable_on_tv" to true,
-        "video_files" to mapOf(
-            "primary" to listOf(mapOf("video_file_id" to "$id-file", "primary_file" to true)),
-            "trailers" to emptyList<Any>()
-        ),
+        "video_files" to videoFiles(id),
         "series" to seriesOf(id)?.let { series -> series(series, now) },
         "ticket_info" to ticketInfo(it, now)
     )
 }
+
+/** VideoFiles of [id]: its one primary file, "<id>-file", and no trailers. */
+private fun videoFiles(id: String) = mapOf(
+    "primary" to listOf(mapOf("video_file_id" to "$id-file", "primary_file" to true)),
+    "trailers" to emptyList<Any>()
+)
 
 /** TicketInfo of an online-cinema video: on sale till its screening ends; no viewer holds one yet. */
 private fun ticketInfo(video: JsonObject, now: LocalDateTime) = video.getAsJsonObject("ticket")?.let { ticket ->
@@ -79,7 +82,7 @@ private fun Catalogue.series(series: JsonObject, now: LocalDateTime) = mapOf(
     "seasons" to series.list("seasons").mapIndexed { index, season ->
         season.pick("id", "title", "summary") + mapOf(
             "season_number" to index + 1,
-            "episodes" to season.list("episodes").map { video(videos.getValue(it.str("id")), now) }
+            "episodes" to season.list("episodes").map { video(videos.getValue(it.str("id")), now) + ("video_files" to videoFiles(it.str("id"))) }
         )
     }
 )

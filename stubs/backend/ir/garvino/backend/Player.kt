@@ -3,8 +3,6 @@
 package ir.garvino.backend
 
 import com.google.gson.JsonObject
-import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
 import java.time.LocalDateTime
 
 internal val FILE_URL = Route("GET /video-contents/{id}/files/{file}/url")
@@ -15,14 +13,14 @@ internal val LIVE_URL = Route("GET /live-channels/{id}/url")
 internal val LIVE_PLAYBACK = Route("POST /live-channels/{id}/playback")
 internal val MEDIA = Route("GET /media/{file}")
 
-/** The clip's length; an episode's intro is its first 2 seconds and its end titles the last 2. */
-internal const val CLIP_SECONDS = 6
+/** The clip's length; an episode's intro is its first 5 seconds and its end titles the last 15. */
+internal const val CLIP_SECONDS = 60
 
 /** The playback report interval the answers give, in seconds. */
 private const val REPORT_INTERVAL = 10
 
 /** The path of the clip that plays for [id] (a file or a channel), relative to the stand-in. */
-private fun clipPath(id: String) = "/media/$id.wav"
+private fun clipPath(id: String) = "/media/$id.mkv"
 
 /**
  * HlsFileInfoModel of the file [fileId] of [video]. An episode has its intro and end titles, the
@@ -38,7 +36,9 @@ internal fun Catalogue.fileUrl(video: JsonObject, fileId: String, now: LocalDate
         "playback_type" to "None",
         "is_cinema_online" to video.has("ticket"),
         "user_configuration" to mapOf("playback_report_interval" to REPORT_INTERVAL),
-        "titrations" to episodes?.let { listOf(titration("start", 0, 2), titration("end", CLIP_SECONDS - 2, CLIP_SECONDS)) },
+        // The clip's Persian subtitle is shown from the start.
+        "default_subtitle_index" to 0,
+        "titrations" to episodes?.let { listOf(titration("start", 0, 5), titration("end", CLIP_SECONDS - 15, CLIP_SECONDS)) },
         "next_episode" to episodes?.getOrNull(episodes.indexOf(id) + 1)?.let { video(videos.getValue(it), now) },
         "similarities" to titles.filter { it !== series && it.str("id") != id && it.ids("categories").any(categories::contains) }
             .map { video(it, now) }
@@ -62,17 +62,38 @@ internal fun reportedPosition(body: String): String =
         "%02d:%02d:%02d".format(it["hour"].asInt, it["minute"].asInt, it["second"].asInt)
     }
 
-/** GET /media/<id>.wav: [CLIP_SECONDS] of silence, 8 kHz 8-bit mono PCM. */
+/**
+ * GET /media/<id>.mkv: a Matroska file of [CLIP_SECONDS] with the tracks a player offers choices
+ * among (video at 720p and 360p, Persian and English audio, a Persian subtitle) but no frames,
+ * and a cue so that it can be sought.
+ */
 internal fun clip(): ByteArray {
-    val rate = 8000
-    val samples = rate * CLIP_SECONDS
-    val bytes = ByteArrayOutputStream()
-    DataOutputStream(bytes).apply {
-        fun le(value: Int, size: Int) = repeat(size) { write(value shr (8 * it)) }
-        writeBytes("RIFF"); le(36 + samples, 4); writeBytes("WAVEfmt ")
-        le(16, 4); le(1, 2); le(1, 2); le(rate, 4); le(rate, 4); le(1, 2); le(8, 2)
-        writeBytes("data"); le(samples, 4)
-        write(ByteArray(samples) { -128 })
+    fun element(id: Long, vararg children: ByteArray): ByteArray {
+        val data = children.reduce(ByteArray::plus)
+        val idBytes = (3 downTo 0).map { (id shr (8 * it)).toByte() }.dropWhile { it == 0.toByte() }
+        return idBytes.toByteArray() + byteArrayOf(1) + (6 downTo 0).map { (data.size.toLong() shr (8 * it)).toByte() } + data
     }
-    return bytes.toByteArray()
+    fun uint(id: Long, value: Long) = element(id, ByteArray(8) { (value shr (8 * (7 - it))).toByte() })
+    fun float(id: Long, value: Double) = uint(id, value.toRawBits())
+    fun text(id: Long, value: String) = element(id, value.toByteArray())
+    fun track(number: Long, type: Long, codec: String, language: String, default: Boolean, vararg more: ByteArray) = element(
+        0xAE, uint(0xD7, number), uint(0x73C5, number), uint(0x83, type), uint(0x88, if (default) 1 else 0),
+        text(0x86, codec), text(0x22B59C, language), *more
+    )
+    fun video(number: Long, width: Long, height: Long) =
+        track(number, 1, "V_VP8", "und", number == 1L, element(0xE0, uint(0xB0, width), uint(0xBA, height)))
+    fun audio(number: Long, language: String) = track(
+        number, 2, "A_PCM/INT/LIT", language, number == 3L, element(0xE1, float(0xB5, 8000.0), uint(0x9F, 1), uint(0x6264, 16))
+    )
+    val head = element(0x1549A966, uint(0x2AD7B1, 1_000_000), float(0x4489, CLIP_SECONDS * 1000.0)) + element(
+        0x1654AE6B, video(1, 1280, 720), video(2, 640, 360), audio(3, "per"), audio(4, "eng"),
+        track(5, 17, "S_TEXT/UTF8", "per", false)
+    )
+    fun cues(clusterPosition: Long) =
+        element(0x1C53BB6B, element(0xBB, uint(0xB3, 0), element(0xB7, uint(0xF7, 1), uint(0xF1, clusterPosition))))
+    val body = head + cues(head.size + cues(0).size.toLong()) + element(0x1F43B675, uint(0xE7, 0))
+    return element(
+        0x1A45DFA3, uint(0x4286, 1), uint(0x42F7, 1), uint(0x42F2, 4), uint(0x42F3, 8),
+        text(0x4282, "matroska"), uint(0x4287, 4), uint(0x4285, 2)
+    ) + element(0x18538067, body)
 }

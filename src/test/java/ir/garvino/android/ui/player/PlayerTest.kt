@@ -2,10 +2,23 @@ package ir.garvino.android.ui.player
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.media3.common.Player
 import dev.elsazo.android.player.data.PlayerState
+import dev.elsazo.android.player.widgets.AppTimeBar
+import androidx.fragment.app.Fragment
+import androidx.media3.common.C
+import androidx.recyclerview.widget.RecyclerView
+import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.data.local.PlayerFileModel
+import ir.garvino.android.ui.dialog.EpisodesListDialogFragment
+import ir.garvino.android.ui.dialog.PlaybackSpeedDialogFragment
+import ir.garvino.android.ui.dialog.PlayerConfigDialogFragment
+import ir.garvino.android.ui.dialog.RecommendationDialogFragment
+import ir.garvino.android.ui.player.otherepisodes.OtherEpisodeRowSupportFragment
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.UserModel
 import ir.garvino.android.launchMain
@@ -13,12 +26,14 @@ import ir.garvino.android.settle
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.video.VideoDetailFragment
+import ir.garvino.android.widgets.CardListRow
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.android.utils.GsonUtils
 import ir.garvino.backend.Backend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,25 +66,43 @@ class PlayerTest {
         AccountUtils.sToken = null
         AccountUtils.userModel = null
         AccountUtils.profileToken = null
+        backend.accounts.subscribers.clear()
+        backend.watchPositions.clear()
     }
 
-    private fun signIn() {
+    /** Signs the viewer in as the app keeps a session; returns the viewer's id. */
+    private fun signIn(): String {
         val token = backend.signIn()
+        val id = backend.accounts.tokens[token]!!.id
         AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${backend.accounts.tokens[token]!!.id}"}""", UserModel::class.java)
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "$id"}""", UserModel::class.java)
         AccountUtils.profileToken = "viewer-profile"
+        return id
     }
 
     private fun player(activity: MainActivity) = activity.currentFragment() as? PlayerFragment
 
-    /** Signs in, opens [videoId]'s page by its link, clicks play and waits till the player plays. */
-    private fun play(videoId: String): PlayerFragment {
+    /**
+     * Signs in, opens [videoId]'s page by its link, clicks play (or the card of [episode] in the
+     * episodes row) and waits till the player plays.
+     */
+    private fun play(videoId: String, episode: String? = null): PlayerFragment {
         signIn()
         val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/$videoId")))
-        fun playButton() = (activity.currentFragment() as? VideoDetailFragment)?.viewDataBinding?.mainDetailInfoView
+        fun detail() = activity.currentFragment() as? VideoDetailFragment
+        fun playButton() = detail()?.viewDataBinding?.mainDetailInfoView
             ?.let { it.getChildAt(it.childCount - 1) }?.findViewById<View>(R.id.button_play)
-        settle(20_000) { playButton() != null }
-        playButton()!!.performClick()
+        fun episodes() = detail()?.videoDetailInnerFragment?.adapter?.takeIf { it.size() > 0 }?.get(0) as? CardListRow
+        if (episode == null) {
+            settle(20_000) { playButton() != null }
+            playButton()!!.performClick()
+        } else {
+            settle(20_000) { episodes() != null }
+            val row = episodes()!!
+            val card = (0 until row.adapter.size()).map { row.adapter.get(it) }
+                .first { (it as AppListRowModel.VideoDetailEpisode).episodeModel.id == episode }
+            detail()!!.videoDetailInnerFragment.onItemViewClickedListener.onItemClicked(null, card, null, row)
+        }
         settle(20_000) { player(activity)?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
         return player(activity)!!
     }
@@ -80,7 +113,170 @@ class PlayerTest {
 
         val exo = player.getPlayerView().player!!
         assertEquals(Player.STATE_READY, exo.playbackState)
-        assertEquals("${backend.url}media/autumn-rain-file.wav", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("${backend.url}media/autumn-rain-file.mkv", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals("باران پاییزی", player.requireView().requireViewById<TextView>(R.id.text_video_title).text.toString())
+        player.requireActivity().onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        settle(1_000)
+        assertEquals(View.VISIBLE, player.viewModel.controllerVisibility.value)
+        assertTrue(player.requireView().requireViewById<AppTimeBar>(R.id.exo_progress).isShown)
+        assertTrue(player.requireView().requireViewById<View>(R.id.text_video_title).isShown)
+    }
+
+    @Test
+    fun playbackIsReportedEachIntervalAndAConflictStopsIt() {
+        val player = play("autumn-rain")
+        val exo = player.getPlayerView().player!!
+        settle(30_000) { "autumn-rain" in backend.watchPositions }
+        // Reported once the interval the answer gives (10 s) has passed, at about that position.
+        assertTrue(backend.watchPositions["autumn-rain"]!!.matches(Regex("00:00:(09|10|11)")))
+
+        val message = "این حساب هم‌اکنون روی دستگاه دیگری پخش می‌شود."
+        backend.failNext("/video-contents/autumn-rain/files/autumn-rain-file/playback", 409, message)
+        settle(30_000) { player.viewModel.state.value is PlayerState.Error }
+        assertEquals(message, (player.viewModel.state.value as PlayerState.Error.Playing).messageModel.descriptionText)
+        assertEquals(Player.STATE_IDLE, exo.playbackState)
+    }
+
+    @Test
+    fun anEpisodeIsLikedAndDisliked() {
+        val player = play("silk-road-s1e1")
+        val like = player.requireView().requireViewById<View>(R.id.button_like)
+        val dislike = player.requireView().requireViewById<View>(R.id.button_dislike)
+        assertEquals(View.VISIBLE, like.visibility)
+
+        like.performClick()
+        settle(15_000) { backend.likes["silk-road-s1e1"] == true }
+        assertEquals(true, backend.likes["silk-road-s1e1"])
+        assertTrue(like.isSelected)
+
+        dislike.performClick()
+        settle(15_000) { backend.likes["silk-road-s1e1"] == false }
+        assertEquals(false, backend.likes["silk-road-s1e1"])
+        assertTrue(dislike.isSelected && !like.isSelected)
+    }
+
+    private fun playing(player: PlayerFragment, contentId: String) =
+        (player.viewModel.playerFile.value as? PlayerFileModel.Video)?.contentId == contentId &&
+            player.viewModel.state.value == PlayerState.Playing.VideoFile
+
+    private inline fun <reified T : Fragment> dialog(player: PlayerFragment) =
+        player.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** Plays the last episode of a series to its end titles, where the recommendations show. */
+    private fun recommendations(): Pair<PlayerFragment, RecommendationFragment> {
+        val player = play("silk-road", "silk-road-s1e3")
+        player.getPlayerView().player!!.seekTo(46_000)
+        fun grid() = dialog<RecommendationDialogFragment>(player)?.childFragmentManager?.fragments
+            ?.filterIsInstance<RecommendationFragment>()?.firstOrNull()?.takeIf { (it.adapter?.size() ?: 0) > 0 }
+        settle(20_000) { grid() != null }
+        return player to grid()!!
+    }
+
+    private fun pick(grid: RecommendationFragment, videoId: String) {
+        val adapter = grid.adapter!!
+        val item = (0 until adapter.size()).map { adapter.get(it) as AppListRowModel.VideoContent.List }.first { it.video.id == videoId }
+        grid.onItemViewClickedListener.onItemClicked(null, item, null, null)
+    }
+
+    @Test
+    fun withoutAccessTheFileSendsTheViewerBackFromThePlayer() {
+        val (player, grid) = recommendations()
+        val activity = player.requireActivity() as MainActivity
+
+        pick(grid, "last-summit")
+        settle(20_000) { activity.navController.currentDestination!!.id != R.id.playerFragment }
+        assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theEndOfASeriesOffersSimilarTitlesAndAPickPlaysIt() {
+        val (player, grid) = recommendations()
+        backend.accounts.subscribers += AccountUtils.userModel!!.id!!
+        val adapter = grid.adapter!!
+        assertEquals(listOf("last-summit", "hour-zero", "family-house"),
+            (0 until adapter.size()).map { (adapter.get(it) as AppListRowModel.VideoContent.List).video.id })
+
+        pick(grid, "last-summit")
+        settle(20_000) { playing(player, "last-summit") }
+        assertTrue(playing(player, "last-summit"))
+    }
+
+    @Test
+    fun episodesSkipTheIntroAndMoveToTheNextOrAChosenOne() {
+        val player = play("silk-road-s1e1")
+        val exo = player.getPlayerView().player!!
+        val skipIntro = player.requireView().requireViewById<View>(R.id.frame_skip_start_titration)
+        settle(3_000) { skipIntro.visibility == View.VISIBLE }
+        skipIntro.performClick()
+        settle(1_000)
+        assertTrue(exo.currentPosition >= 5_000)
+
+        player.requireView().requireViewById<View>(R.id.button_next).performClick()
+        settle(20_000) { playing(player, "silk-road-s1e2") }
+        assertTrue(playing(player, "silk-road-s1e2"))
+
+        // The end titles count down to the next episode, which the viewer may skip to.
+        exo.seekTo(46_000)
+        val next = player.requireView().requireViewById<TextView>(R.id.progress_view_skip)
+        settle(5_000) { next.isShown && next.text.contains("(") }
+        assertTrue(next.text.toString(), next.text.contains("("))
+        next.performClick()
+        settle(20_000) { playing(player, "silk-road-s1e3") }
+        assertTrue(playing(player, "silk-road-s1e3"))
+
+        player.requireView().requireViewById<View>(R.id.button_episodes_list).performClick()
+        fun episodes() = dialog<EpisodesListDialogFragment>(player)?.childFragmentManager?.fragments
+            ?.filterIsInstance<OtherEpisodeRowSupportFragment>()?.firstOrNull()
+        settle(10_000) { episodes()?.adapter?.size() ?: 0 > 0 }
+        val row = episodes()!!.adapter.get(0) as androidx.leanback.widget.ListRow
+        val first = (0 until row.adapter.size()).map { row.adapter.get(it) as AppListRowModel.SeasonEpisode }
+            .first { it.episodeModel.id == "silk-road-s1e1" }
+        episodes()!!.onItemClicked(null, first, null, row)
+        settle(20_000) { playing(player, "silk-road-s1e1") }
+        assertTrue(playing(player, "silk-road-s1e1"))
+    }
+
+    @Test
+    fun settingsChoicesChangeTheTracksAndTheSpeed() {
+        val player = play("autumn-rain")
+        val selector = player.viewModel.getAdaptiveTrackSelectionFactory()
+        fun audioLanguage() = selector.parameters.overrides.values.firstOrNull { it.type == C.TRACK_TYPE_AUDIO }
+            ?.let { it.mediaTrackGroup.getFormat(it.trackIndices[0]).language }
+        settle(3_000) { audioLanguage() == "fa" }
+        assertEquals("fa", audioLanguage())
+
+        player.requireView().requireViewById<View>(R.id.button_subtitle).performClick()
+        fun config() = dialog<PlayerConfigDialogFragment>(player)
+        settle(5_000) { config()?.viewModel?.activeConfig?.value?.isNotEmpty() == true }
+        // The English audio, in the dialog's language section.
+        val sections = config()!!.viewModel.activeConfig.value!!
+        val section = sections.indexOfFirst { it.items.any { option -> option.configType == "language" } }
+        val option = sections[section].items.indexOfFirst { it.optionItemModel.id == "1:0" }
+        fun optionView() = config()!!.viewDataBinding.recyclerSection.findViewHolderForAdapterPosition(section)?.itemView
+            ?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(option)?.itemView
+        settle(5_000) { optionView() != null }
+        optionView()!!.performClick()
+        settle(5_000) { audioLanguage() == "en" }
+        assertEquals("en", audioLanguage())
+
+        player.requireView().requireViewById<View>(R.id.button_speed).performClick()
+        fun speed(index: Int) = dialog<PlaybackSpeedDialogFragment>(player)?.viewDataBinding?.rvSpeed?.findViewHolderForAdapterPosition(index)
+        settle(5_000) { speed(2) != null }
+        speed(2)!!.itemView.performClick()
+        settle(2_000)
+        assertEquals(1.5F, player.getPlayerView().player!!.playbackParameters.speed)
+    }
+
+    @Test
+    fun aLiveChannelPlaysAndIsReported() {
+        backend.accounts.subscribers += signIn()
+        val activity = launchMain()
+        settle(5_000)
+        activity.navigateToPlayback(PlayerFileModel.Live("channel-one", "شبکه یک نمونه", null, null))
+        settle(20_000) { player(activity)?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+        assertEquals("${backend.url}media/channel-one.mkv",
+            player(activity)!!.getPlayerView().player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        settle(30_000) { "channel-one" in backend.livePlaybacks }
+        assertEquals("channel-one", backend.livePlaybacks.first())
     }
 }
