@@ -18,6 +18,8 @@ import ir.garvino.android.ui.dialog.EpisodesListDialogFragment
 import ir.garvino.android.ui.dialog.PlaybackSpeedDialogFragment
 import ir.garvino.android.ui.dialog.PlayerConfigDialogFragment
 import ir.garvino.android.ui.dialog.RecommendationDialogFragment
+import ir.garvino.android.ui.dialog.SubtitleConfigDialogFragment
+import ir.garvino.android.utils.MediaUtils
 import ir.garvino.android.ui.player.otherepisodes.OtherEpisodeRowSupportFragment
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.UserModel
@@ -160,7 +162,7 @@ class PlayerTest {
             player.viewModel.state.value == PlayerState.Playing.VideoFile
 
     private inline fun <reified T : Fragment> dialog(player: PlayerFragment) =
-        player.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+        player.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     /** Plays the last episode of a series to its end titles, where the recommendations show. */
     private fun recommendations(): Pair<PlayerFragment, RecommendationFragment> {
@@ -245,19 +247,35 @@ class PlayerTest {
         settle(3_000) { audioLanguage() == "fa" }
         assertEquals("fa", audioLanguage())
 
-        player.requireView().requireViewById<View>(R.id.button_subtitle).performClick()
         fun config() = dialog<PlayerConfigDialogFragment>(player)
-        settle(5_000) { config()?.viewModel?.activeConfig?.value?.isNotEmpty() == true }
-        // The English audio, in the dialog's language section.
-        val sections = config()!!.viewModel.activeConfig.value!!
-        val section = sections.indexOfFirst { it.items.any { option -> option.configType == "language" } }
-        val option = sections[section].items.indexOfFirst { it.optionItemModel.id == "1:0" }
-        fun optionView() = config()!!.viewDataBinding.recyclerSection.findViewHolderForAdapterPosition(section)?.itemView
-            ?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(option)?.itemView
-        settle(5_000) { optionView() != null }
-        optionView()!!.performClick()
+        /** Opens the settings of [button] and clicks the option [id] of the [configType] section. */
+        fun choose(button: Int, configType: String, id: String) {
+            player.requireView().requireViewById<View>(button).performClick()
+            settle(5_000) { config()?.viewModel?.activeConfig?.value?.isNotEmpty() == true }
+            val sections = config()!!.viewModel.activeConfig.value!!
+            val section = sections.indexOfFirst { it.items.any { option -> option.configType == configType } }
+            val option = sections[section].items.indexOfFirst { it.optionItemModel.id == id }
+            fun optionView() = config()!!.viewDataBinding.recyclerSection.findViewHolderForAdapterPosition(section)?.itemView
+                ?.findViewById<RecyclerView>(R.id.recycler)?.findViewHolderForAdapterPosition(option)?.itemView
+            settle(5_000) { optionView() != null }
+            optionView()!!.performClick()
+        }
+
+        choose(R.id.button_subtitle, "language", "1:0")
         settle(5_000) { audioLanguage() == "en" }
         assertEquals("en", audioLanguage())
+
+        // The subtitle style, from the settings' subtitle button: kept for the next files too.
+        player.requireView().requireViewById<View>(R.id.button_subtitle).performClick()
+        settle(5_000) { config()?.view != null }
+        config()!!.viewDataBinding.buttonSubtitleConfig.performClick()
+        settle(5_000) { config()!!.childFragmentManager.fragments.any { it is SubtitleConfigDialogFragment && it.view != null } }
+        config()!!.childFragmentManager.fragments.filterIsInstance<SubtitleConfigDialogFragment>().single()
+            .requireView().requireViewById<View>(R.id.frame_yellow).performClick()
+        settle(1_000)
+        assertEquals(com.elsazo.core.R.color.subtitle_yellow, player.viewModel.selectedSubtitleColor.value!!.value)
+        assertEquals(com.elsazo.core.R.color.subtitle_yellow, MediaUtils.getConfig("subtitle_color")!!.value)
+        config()!!.requireDialog().cancel()
 
         player.requireView().requireViewById<View>(R.id.button_speed).performClick()
         fun speed(index: Int) = dialog<PlaybackSpeedDialogFragment>(player)?.viewDataBinding?.rvSpeed?.findViewHolderForAdapterPosition(index)
@@ -265,6 +283,11 @@ class PlayerTest {
         speed(2)!!.itemView.performClick()
         settle(2_000)
         assertEquals(1.5F, player.getPlayerView().player!!.playbackParameters.speed)
+
+        // The clip's frames are none, so the test checks the choice, not the picture.
+        choose(R.id.button_quality, "quality", "1:0")
+        settle(2_000) { selector.parameters.overrides.values.any { it.type == C.TRACK_TYPE_VIDEO } }
+        assertEquals(360, selector.parameters.overrides.values.single { it.type == C.TRACK_TYPE_VIDEO }.mediaTrackGroup.getFormat(0).height)
     }
 
     @Test
