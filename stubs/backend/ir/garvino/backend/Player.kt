@@ -3,6 +3,7 @@
 package ir.garvino.backend
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.time.LocalDateTime
 
 internal val FILE_URL = Route("GET /video-contents/{id}/files/{file}/url")
@@ -51,14 +52,14 @@ private fun titration(type: String, from: Int, to: Int) = mapOf(
     "end_time" to mapOf("hour" to 0, "minute" to 0, "second" to to)
 )
 
-/** HlsFileInfoModel of the live channel [id], or null when there is no such channel. */
+/** HlsFileInfoModel of the live channel [id] (for subscribers), or null when there is no such channel. */
 internal fun Catalogue.liveUrl(id: String): Map<String, Any?>? = root.list("live_channels").firstOrNull { it.str("id") == id }?.let {
     mapOf("url" to clipPath(id), "playback_type" to "live_stream", "is_cinema_online" to false)
 }
 
 /** "HH:mm:ss" of a report's position ({"hour", "minute", "second"}), as watchPositions keeps it. */
 internal fun reportedPosition(body: String): String =
-    com.google.gson.JsonParser.parseString(body).asJsonObject.getAsJsonObject("position").let {
+    JsonParser.parseString(body).asJsonObject.getAsJsonObject("position").let {
         "%02d:%02d:%02d".format(it["hour"].asInt, it["minute"].asInt, it["second"].asInt)
     }
 
