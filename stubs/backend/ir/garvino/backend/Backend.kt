@@ -49,6 +49,12 @@ class Backend {
     /** The moment the live schedule's start_minutes count from. */
     private val scheduleOrigin = LocalDateTime.now()
 
+    /** Per run: video id to true for a like, false for a dislike, as the viewer left them last. */
+    val likes: MutableMap<String, Boolean> = ConcurrentHashMap()
+
+    /** Per run: the live channel ids of the playback reports, in order. */
+    val livePlaybacks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** Per run: users and access tokens. */
     val accounts = Accounts()
 
@@ -224,6 +230,26 @@ class Backend {
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
                 listPage(now, requestUrl, page, watched.size, watched.drop((page - 1) * LIST_PAGE_SIZE).take(LIST_PAGE_SIZE))
             }
+            in FILE_URL -> catalogue.videos[requestUrl.pathSegments[1]]?.takeIf { requestUrl.pathSegments[3] == "${it.str("id")}-file" }?.let {
+                if (accounts.hasAccess(accounts.user(request), it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
+                else error(402, NO_ACCESS)
+            } ?: notFound()
+            in FILE_PLAYBACK -> accounts.user(request)?.let {
+                watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
+                ok(now, null)
+            } ?: unauthorized()
+            in LIKE, in DISLIKE -> accounts.user(request)?.let {
+                likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
+                ok(now, null)
+            } ?: unauthorized()
+            in LIVE_URL -> catalogue.liveUrl(requestUrl.pathSegments[1])?.let {
+                if (accounts.hasAccess(accounts.user(request), requestUrl.pathSegments[1], false)) ok(now, it) else error(402, NO_ACCESS)
+            } ?: notFound()
+            in LIVE_PLAYBACK -> accounts.user(request)?.let {
+                livePlaybacks += requestUrl.pathSegments[1]
+                ok(now, null)
+            } ?: unauthorized()
+            in MEDIA -> MockResponse().setHeader("Content-Type", "video/x-matroska").setBody(Buffer().write(clip()))
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
@@ -308,6 +334,7 @@ class Backend {
         const val VIEWER = "09120000000"
         const val WRONG_PIN = "رمز پروفایل درست نیست."
         const val WRONG_CODE = "کد واردشده درست نیست."
+        const val NO_ACCESS = "برای تماشا اشتراک تهیه کنید."
         const val UNAVAILABLE = "ارتباط با سرور برقرار نشد. دوباره تلاش کنید."
         val IMAGE_SIZES = mapOf(
             "poster" to (240 to 360), "cover" to (480 to 270), "square" to (200 to 200),

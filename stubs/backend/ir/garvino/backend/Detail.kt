@@ -82,7 +82,7 @@ private fun Catalogue.series(series: JsonObject, now: LocalDateTime) = mapOf(
     "seasons" to series.list("seasons").mapIndexed { index, season ->
         season.pick("id", "title", "summary") + mapOf(
             "season_number" to index + 1,
-            "episodes" to season.list("episodes").map { video(videos.getValue(it.str("id")), now) }
+            "episodes" to season.list("episodes").map { video(videos.getValue(it.str("id")), now) + ("video_files" to videoFiles(it.str("id"))) }
         )
     }
 )

@@ -1,0 +1,100 @@
+// The project's stand-in for its backend: the player's answers (a file's or a live channel's URL,
+// playback reports, likes) and the placeholder clip every URL points at.
+package ir.garvino.backend
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.LocalDateTime
+
+internal val FILE_URL = Route("GET /video-contents/{id}/files/{file}/url")
+internal val FILE_PLAYBACK = Route("POST /video-contents/{id}/files/{file}/playback")
+internal val LIKE = Route("POST /video-contents/{id}/like")
+internal val DISLIKE = Route("POST /video-contents/{id}/dislike")
+internal val LIVE_URL = Route("GET /live-channels/{id}/url")
+internal val LIVE_PLAYBACK = Route("POST /live-channels/{id}/playback")
+internal val MEDIA = Route("GET /media/{file}")
+
+/** The clip's length; an episode's intro is its first 5 seconds and its end titles the last 15. */
+internal const val CLIP_SECONDS = 60
+
+/** The playback report interval the answers give, in seconds. */
+private const val REPORT_INTERVAL = 10
+
+/** The path of the clip that plays for [id] (a file or a channel), relative to the stand-in. */
+private fun clipPath(id: String) = "/media/$id.mkv"
+
+/**
+ * HlsFileInfoModel of the file [fileId] of [video]. An episode has its intro and end titles, the
+ * next episode of its series, and titles sharing a category as similarities.
+ */
+internal fun Catalogue.fileUrl(video: JsonObject, fileId: String, now: LocalDateTime): Map<String, Any?> {
+    val id = video.str("id")
+    val series = titles.firstOrNull { it.list("seasons").any { season -> season.list("episodes").any { it.str("id") == id } } }
+    val episodes = series?.list("seasons")?.flatMap { it.list("episodes") }?.map { it.str("id") }
+    val categories = video.ids("categories")
+    return mapOf(
+        "url" to clipPath(fileId),
+        "playback_type" to "None",
+        "is_cinema_online" to video.has("ticket"),
+        "user_configuration" to mapOf("playback_report_interval" to REPORT_INTERVAL),
+        // The clip's Persian subtitle is shown from the start.
+        "default_subtitle_index" to 0,
+        "titrations" to episodes?.let { listOf(titration("start", 0, 5), titration("end", CLIP_SECONDS - 15, CLIP_SECONDS)) },
+        "next_episode" to episodes?.getOrNull(episodes.indexOf(id) + 1)?.let { video(videos.getValue(it), now) },
+        "similarities" to titles.filter { it !== series && it.str("id") != id && it.ids("categories").any(categories::contains) }
+            .map { video(it, now) }
+    )
+}
+
+private fun titration(type: String, from: Int, to: Int) = mapOf(
+    "titration_type" to type,
+    "start_time" to mapOf("hour" to 0, "minute" to 0, "second" to from),
+    "end_time" to mapOf("hour" to 0, "minute" to 0, "second" to to)
+)
+
+/** HlsFileInfoModel of the live channel [id] (for subscribers), or null when there is no such channel. */
+internal fun Catalogue.liveUrl(id: String): Map<String, Any?>? = root.list("live_channels").firstOrNull { it.str("id") == id }?.let {
+    mapOf("url" to clipPath(id), "playback_type" to "live_stream", "is_cinema_online" to false)
+}
+
+/** "HH:mm:ss" of a report's position ({"hour", "minute", "second"}), as watchPositions keeps it. */
+internal fun reportedPosition(body: String): String =
+    JsonParser.parseString(body).asJsonObject.getAsJsonObject("position").let {
+        "%02d:%02d:%02d".format(it["hour"].asInt, it["minute"].asInt, it["second"].asInt)
+    }
+
+/**
+ * GET /media/<id>.mkv: a Matroska file of [CLIP_SECONDS] with the tracks a player offers choices
+ * among (video at 720p and 360p, Persian and English audio, a Persian subtitle) but no frames,
+ * and a cue so that it can be sought.
+ */
+internal fun clip(): ByteArray {
+    fun element(id: Long, vararg children: ByteArray): ByteArray {
+        val data = children.reduce(ByteArray::plus)
+        val idBytes = (3 downTo 0).map { (id shr (8 * it)).toByte() }.dropWhile { it == 0.toByte() }
+        return idBytes.toByteArray() + byteArrayOf(1) + (6 downTo 0).map { (data.size.toLong() shr (8 * it)).toByte() } + data
+    }
+    fun uint(id: Long, value: Long) = element(id, ByteArray(8) { (value shr (8 * (7 - it))).toByte() })
+    fun float(id: Long, value: Double) = uint(id, value.toRawBits())
+    fun text(id: Long, value: String) = element(id, value.toByteArray())
+    fun track(number: Long, type: Long, codec: String, language: String, default: Boolean, vararg more: ByteArray) = element(
+        0xAE, uint(0xD7, number), uint(0x73C5, number), uint(0x83, type), uint(0x88, if (default) 1 else 0),
+        text(0x86, codec), text(0x22B59C, language), *more
+    )
+    fun video(number: Long, width: Long, height: Long) =
+        track(number, 1, "V_VP8", "und", number == 1L, element(0xE0, uint(0xB0, width), uint(0xBA, height)))
+    fun audio(number: Long, language: String) = track(
+        number, 2, "A_PCM/INT/LIT", language, number == 3L, element(0xE1, float(0xB5, 8000.0), uint(0x9F, 1), uint(0x6264, 16))
+    )
+    val head = element(0x1549A966, uint(0x2AD7B1, 1_000_000), float(0x4489, CLIP_SECONDS * 1000.0)) + element(
+        0x1654AE6B, video(1, 1280, 720), video(2, 640, 360), audio(3, "per"), audio(4, "eng"),
+        track(5, 17, "S_TEXT/UTF8", "per", false)
+    )
+    fun cues(clusterPosition: Long) =
+        element(0x1C53BB6B, element(0xBB, uint(0xB3, 0), element(0xB7, uint(0xF7, 1), uint(0xF1, clusterPosition))))
+    val body = head + cues(head.size + cues(0).size.toLong()) + element(0x1F43B675, uint(0xE7, 0))
+    return element(
+        0x1A45DFA3, uint(0x4286, 1), uint(0x42F7, 1), uint(0x42F2, 4), uint(0x42F3, 8),
+        text(0x4282, "matroska"), uint(0x4287, 4), uint(0x4285, 2)
+    ) + element(0x18538067, body)
+}
