@@ -75,11 +75,11 @@ class PlayerTest {
     /** Signs the viewer in as the app keeps a session; returns the viewer's id. */
     private fun signIn(): String {
         val token = backend.signIn()
-        val id = backend.accounts.tokens[token]!!.id
+        val user = backend.accounts.tokens.getValue(token)
         AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "$id"}""", UserModel::class.java)
-        AccountUtils.profileToken = "viewer-profile"
-        return id
+        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}"}""", UserModel::class.java)
+        AccountUtils.profileToken = backend.profiles.primaryToken(user)
+        return user.id
     }
 
     private fun player(activity: MainActivity) = activity.currentFragment() as? PlayerFragment
