@@ -1,4 +1,4 @@
-// The backend stand-in's users and their access tokens (per run).
+// The project's stand-in for its backend: its users, sessions, access tokens and granted access (per run).
 package ir.garvino.backend
 
 import java.security.SecureRandom
