@@ -22,11 +22,11 @@ class Accounts {
     /** Users by their mobile number. */
     val users: MutableMap<String, User> = ConcurrentHashMap()
 
-    /** Access token to the user it signs in. */
-    val tokens: MutableMap<String, User> = ConcurrentHashMap()
-
     /** Access token to its session, as the user's active sessions list it. */
     val sessions: MutableMap<String, Session> = ConcurrentHashMap()
+
+    /** Access token to the user it signs in. */
+    val tokens: Map<String, User> get() = sessions.mapValues { it.value.user }
 
     /** Tokens of sign-ins that the session limit holds back until other sessions end. */
     val waiting: MutableMap<String, Session> = ConcurrentHashMap()
@@ -48,21 +48,17 @@ class Accounts {
      * Signs the user with [msisdn] in (made on first sign-in) from [device] and returns a new access
      * token. Sign-ins made elsewhere than in the app (a test's) count as ones from the web.
      */
-    fun signIn(msisdn: String, device: Any? = mapOf("platform" to "web")): String {
-        val user = users.getOrPut(msisdn) { User(UUID.randomUUID().toString(), msisdn) }
-        return UUID.randomUUID().toString().also { open(it, Session(user, device)) }
-    }
+    fun signIn(msisdn: String, device: Any? = mapOf("platform" to "web")): String =
+        UUID.randomUUID().toString().also { sessions[it] = Session(userOf(msisdn), device) }
 
-    private fun open(token: String, session: Session) {
-        tokens[token] = session.user
-        sessions[token] = session
-    }
+    /** The user with [msisdn], made on first use. */
+    private fun userOf(msisdn: String) = users.getOrPut(msisdn) { User(UUID.randomUUID().toString(), msisdn) }
 
     /** The access token that the request's authorization header ("bearer <token>") carries. */
     fun token(request: RecordedRequest): String? = request.getHeader("authorization")?.removePrefix("bearer ")
 
     /** The user whose access token the request's authorization header carries, if any. */
-    fun user(request: RecordedRequest): User? = token(request)?.let { tokens[it] }
+    fun user(request: RecordedRequest): User? = token(request)?.let { sessions[it]?.user }
 
     /** The user's active sessions. */
     fun sessionsOf(user: User) = sessions.values.filter { it.user == user }
@@ -81,8 +77,7 @@ class Accounts {
         val (code, expiry) = otps[msisdn] ?: return null
         if (code != otp || Instant.now().isAfter(expiry)) return null
         otps.remove(msisdn)
-        val user = users.getOrPut(msisdn) { User(UUID.randomUUID().toString(), msisdn) }
-        return UUID.randomUUID().toString().also { waiting[it] = Session(user, device); admit(it) }
+        return UUID.randomUUID().toString().also { waiting[it] = Session(userOf(msisdn), device); admit(it) }
     }
 
     /** Ends the waiting sign-in [token]'s user's sessions with [keys], then admits it if it fits. */
@@ -97,11 +92,11 @@ class Accounts {
         val session = waiting[token] ?: return
         if (sessionsOf(session.user).size >= SESSION_LIMIT) return
         waiting.remove(token)
-        open(token, session)
+        sessions[token] = session
     }
 
     /** Ends the session of [token]; false when no session has it. */
-    fun signOut(token: String?) = token != null && tokens.remove(token) != null && sessions.remove(token) != null
+    fun signOut(token: String?) = token != null && sessions.remove(token) != null
 
     companion object {
         private val random = SecureRandom()

@@ -76,7 +76,7 @@ class Backend {
      * and sends the token over its hub connection. False while the TV is not connected.
      */
     fun approve(code: String, msisdn: String = VIEWER): Boolean = hub.approve(code) { device ->
-        accounts.signIn(msisdn, device).let { mapOf("access_token" to it, "user" to accounts.self(accounts.tokens.getValue(it))) }
+        accounts.signIn(msisdn, device).let { mapOf("access_token" to it, "user" to accounts.self(accounts.sessions.getValue(it).user)) }
     }
 
     /** The API base, "http://127.0.0.1:<port>/"; valid after [start]. */
@@ -169,30 +169,30 @@ class Backend {
                 val found = catalogue.filtered(requestUrl)
                 listPage(now, requestUrl, page, found.size, catalogue.videoPage(found, page, LIST_PAGE_SIZE, now))
             }
-            "GET /users/_self" -> accounts.user(request)?.let { ok(now, accounts.self(it)) } ?: unauthorized()
-            "GET /users/profile" -> accounts.user(request)?.let { ok(now, profiles.list(it)) } ?: unauthorized()
-            "POST /users/profile/switch" -> accounts.user(request)?.let { user ->
-                profiles.switch(user, request.body.readUtf8())?.let { ok(now, it) } ?: error(403, WRONG_PIN)
+            "GET /users/_self" -> user?.let { ok(now, accounts.self(it)) } ?: unauthorized()
+            "GET /users/profile" -> user?.let { ok(now, profiles.list(it)) } ?: unauthorized()
+            "POST /users/profile/switch" -> user?.let { caller ->
+                profiles.switch(caller, request.body.readUtf8())?.let { ok(now, it) } ?: error(403, WRONG_PIN)
             } ?: unauthorized()
-            in PIN_RESET_CODE -> accounts.user(request)?.let { user ->
-                if (profiles.sendResetCode(user, requestUrl.pathSegments[3])) ok(now, mapOf("remain_time" to RESET_CODE_TTL)) else notFound()
+            in PIN_RESET_CODE -> user?.let {
+                if (profiles.sendResetCode(it, requestUrl.pathSegments[3])) ok(now, mapOf("remain_time" to RESET_CODE_TTL)) else notFound()
             } ?: unauthorized()
-            in PIN_RESET_CHECK -> accounts.user(request)?.let { user ->
-                if (profiles.checkResetCode(user, requestUrl.pathSegments[3], request.body.readUtf8())) ok(now, null) else error(400, WRONG_CODE)
+            in PIN_RESET_CHECK -> user?.let {
+                if (profiles.checkResetCode(it, requestUrl.pathSegments[3], request.body.readUtf8())) ok(now, null) else error(400, WRONG_CODE)
             } ?: unauthorized()
-            in PIN_RESET -> accounts.user(request)?.let { user ->
-                if (profiles.resetPin(user, requestUrl.pathSegments[3], request.body.readUtf8())) ok(now, null) else error(400, WRONG_CODE)
+            in PIN_RESET -> user?.let {
+                if (profiles.resetPin(it, requestUrl.pathSegments[3], request.body.readUtf8())) ok(now, null) else error(400, WRONG_CODE)
             } ?: unauthorized()
             "GET /widgets/android-channel" -> ok(now, catalogue.androidChannel(now))
-            "POST /users/_self/notification-token" -> accounts.user(request)?.let { user ->
-                notificationTokens[user.id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject["token"].asString
+            "POST /users/_self/notification-token" -> user?.let {
+                notificationTokens[it.id] = JsonParser.parseString(request.body.readUtf8()).asJsonObject["token"].asString
                 ok(now, null)
             } ?: unauthorized()
             "GET /live" -> ok(now, catalogue.liveHome(scheduleOrigin, now))
             "GET /live/condutor" -> ok(now, catalogue.liveConductor(scheduleOrigin, now))
             "POST /video-contents/conditional-props-compact" -> ok(
                 now, catalogue.liveFlags(JsonParser.parseString(request.body.readUtf8()).asJsonArray.map { it.asString }, scheduleOrigin, now) { id, free ->
-                    accounts.hasAccess(accounts.user(request), id, free)
+                    accounts.hasAccess(user, id, free)
                 }
             )
             "POST /access-token/users/remote-access" -> ok(now, hub.remoteAccess(url, JsonParser.parseString(request.body.readUtf8())))
@@ -200,8 +200,7 @@ class Backend {
             "GET /remote-authentication" -> hub.connect(request) ?: unauthorized()
             in SIGN_IN_APPROACHES -> ok(now, mapOf("approaches" to listOf("otp")))
             in OTP_REQUEST -> {
-                val configs = catalogue.startupInfo()["configs"] as com.google.gson.JsonObject
-                accounts.sendOtp(requestUrl.pathSegments[2], configs["otp_code_length"].asInt)
+                accounts.sendOtp(requestUrl.pathSegments[2], catalogue.root.getAsJsonObject("configs")["otp_code_length"].asInt)
                 ok(now, null)
             }
             in OTP_SIGN_IN -> {
@@ -231,21 +230,21 @@ class Backend {
                 listPage(now, requestUrl, page, watched.size, watched.drop((page - 1) * LIST_PAGE_SIZE).take(LIST_PAGE_SIZE))
             }
             in FILE_URL -> catalogue.videos[requestUrl.pathSegments[1]]?.takeIf { requestUrl.pathSegments[3] == "${it.str("id")}-file" }?.let {
-                if (accounts.hasAccess(accounts.user(request), it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
+                if (accounts.hasAccess(user, it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
                 else error(402, NO_ACCESS)
             } ?: notFound()
-            in FILE_PLAYBACK -> accounts.user(request)?.let {
+            in FILE_PLAYBACK -> user?.let {
                 watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
                 ok(now, null)
             } ?: unauthorized()
-            in LIKE, in DISLIKE -> accounts.user(request)?.let {
+            in LIKE, in DISLIKE -> user?.let {
                 likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
                 ok(now, null)
             } ?: unauthorized()
             in LIVE_URL -> catalogue.liveUrl(requestUrl.pathSegments[1])?.let {
-                if (accounts.hasAccess(accounts.user(request), requestUrl.pathSegments[1], false)) ok(now, it) else error(402, NO_ACCESS)
+                if (accounts.hasAccess(user, requestUrl.pathSegments[1], false)) ok(now, it) else error(402, NO_ACCESS)
             } ?: notFound()
-            in LIVE_PLAYBACK -> accounts.user(request)?.let {
+            in LIVE_PLAYBACK -> user?.let {
                 livePlaybacks += requestUrl.pathSegments[1]
                 ok(now, null)
             } ?: unauthorized()
@@ -253,7 +252,7 @@ class Backend {
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }
-                ?: image(requestUrl.pathSegments) ?: error(404, "موردی پیدا نشد.")
+                ?: image(requestUrl.pathSegments) ?: notFound()
         }
     }
 
@@ -262,19 +261,7 @@ class Backend {
         ok(now, accounts.signInData(token, signUp)).setResponseCode(if (token in accounts.waiting) 202 else 200)
 
     /** HTTP 401 with the operation_result the app reads ("unauthorized" or "profile_unauthorized"). */
-    private fun unauthorized(result: String = "unauthorized") = json(
-        401, mapOf(
-            "data" to null,
-            "meta" to mapOf(
-                "server_date_time" to LocalDateTime.now().format(SERVER_TIME),
-                "display_title" to "خطا",
-                "display_message" to "دوباره وارد شوید.",
-                "result_code" to 401,
-                "message" to "HTTP 401",
-                "operation_result" to result
-            )
-        )
-    )
+    private fun unauthorized(result: String = "unauthorized") = error(401, "دوباره وارد شوید.", "operation_result" to result)
 
     /**
      * [answer] when signed-in [user]'s request carries a profile token issued for one of their
@@ -299,7 +286,7 @@ class Backend {
     private fun ok(now: LocalDateTime, data: Any?, vararg meta: Pair<String, Any?>) =
         json(200, mapOf("data" to data, "meta" to mapOf("server_date_time" to now.format(SERVER_TIME), *meta)))
 
-    private fun error(status: Int, message: String) = json(
+    private fun error(status: Int, message: String, vararg meta: Pair<String, Any?>) = json(
         status, mapOf(
             "data" to null,
             "meta" to mapOf(
@@ -307,7 +294,8 @@ class Backend {
                 "display_title" to "خطا",
                 "display_message" to message,
                 "result_code" to status,
-                "message" to "HTTP $status"
+                "message" to "HTTP $status",
+                *meta
             )
         )
     )

@@ -77,7 +77,7 @@ class Profiles(root: JsonObject) {
     /** Sends profile [id] a new reset code; false for no such profile. */
     internal fun sendResetCode(user: Accounts.User, id: String): Boolean {
         val profile = find(user, id) ?: return false
-        profile.resetCode = (1..codeLength).joinToString("") { "${(0..9).random()}" }
+        profile.resetCode = Accounts.digits(codeLength)
         return true
     }
 

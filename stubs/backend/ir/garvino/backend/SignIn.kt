@@ -20,7 +20,7 @@ internal val END_SESSIONS = Route("POST /access-token/users/{msisdn}")
 
 /** CoreResponse.SignIn's data; a token that waits for sessions to end lists the user's sessions. */
 internal fun Accounts.signInData(token: String, signUp: Boolean): Map<String, Any?> {
-    val user = (tokens[token] ?: waiting.getValue(token).user)
+    val user = (sessions[token] ?: waiting.getValue(token)).user
     return mapOf(
         "access_token" to token, "user" to self(user), "is_sign_up" to signUp,
         "other_sessions" to if (token in waiting) sessionsOf(user).map {
