@@ -4,7 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import ir.garvino.android.data.UserModel
 import ir.garvino.android.ui.MainActivity
+import ir.garvino.android.utils.AccountUtils
+import ir.garvino.android.utils.GsonUtils
+import ir.garvino.backend.Accounts
+import ir.garvino.backend.Backend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -32,4 +37,20 @@ fun launchMain(intent: Intent? = null): MainActivity {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.garvino.android.tv.firebaseinitprovider")
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.garvino.android.tv.androidx-startup")
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+/**
+ * Stores on the device the session that a sign-in to [backend] with [token] leaves, with the profile
+ * token [profile] (by default one for the user's primary profile; null for none yet); returns the user.
+ */
+fun signedIn(
+    backend: Backend,
+    token: String = backend.signIn(),
+    profile: String? = backend.profiles.primaryToken(backend.accounts.tokens.getValue(token))
+): Accounts.User {
+    val user = backend.accounts.tokens.getValue(token)
+    AccountUtils.sToken = token
+    AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}"}""", UserModel::class.java)
+    AccountUtils.profileToken = profile
+    return user
 }

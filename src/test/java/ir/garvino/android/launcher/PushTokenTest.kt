@@ -2,13 +2,11 @@ package ir.garvino.android.launcher
 
 import android.content.Intent
 import ir.garvino.android.TV_SCREEN
-import ir.garvino.android.data.UserModel
 import ir.garvino.android.firebase.MessagingService
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
-import ir.garvino.android.utils.AccountUtils
+import ir.garvino.android.signedIn
 import ir.garvino.android.utils.FcmUtils
-import ir.garvino.android.utils.GsonUtils
 import ir.garvino.backend.Backend
 import com.google.firebase.messaging.FcmBroadcastProcessor
 import org.junit.AfterClass
@@ -49,10 +47,7 @@ class PushTokenTest {
      */
     @Test
     fun aNewTokenIsSentForTheSignedInUser() {
-        val token = backend.signIn()
-        val userId = backend.accounts.tokens.getValue(token).id
-        AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "$userId"}""", UserModel::class.java)
+        val userId = signedIn(backend, profile = null).id
         launchMain().userViewModel.onUserSignedIn()
         settle(3_000)
 

@@ -6,11 +6,11 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ObjectAdapter
 import ir.garvino.android.TV_SCREEN
-import ir.garvino.android.data.UserModel
 import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
 import ir.garvino.android.tv.NavGraphMainDirections
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
@@ -19,7 +19,6 @@ import ir.garvino.android.ui.home.HomeInnerFragment
 import ir.garvino.android.ui.user.BookmarkedFragment
 import ir.garvino.android.ui.user.BookmarkedItemsFragment
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.android.utils.GsonUtils
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.android.widgets.CustomProgressBarHistory
 import ir.garvino.backend.Backend
@@ -55,11 +54,7 @@ class ListsTest {
 
     @Before
     fun signIn() {
-        val token = backend.signIn()
-        val user = backend.accounts.tokens.getValue(token)
-        AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}"}""", UserModel::class.java)
-        AccountUtils.profileToken = backend.profiles.primaryToken(user)
+        signedIn(backend)
     }
 
     @After

@@ -22,15 +22,14 @@ import ir.garvino.android.ui.dialog.SubtitleConfigDialogFragment
 import ir.garvino.android.utils.MediaUtils
 import ir.garvino.android.ui.player.otherepisodes.OtherEpisodeRowSupportFragment
 import ir.garvino.android.TV_SCREEN
-import ir.garvino.android.data.UserModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.video.VideoDetailFragment
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.android.utils.GsonUtils
 import ir.garvino.backend.Backend
 import org.junit.After
 import org.junit.AfterClass
@@ -72,16 +71,6 @@ class PlayerTest {
         backend.watchPositions.clear()
     }
 
-    /** Signs the viewer in as the app keeps a session; returns the viewer's id. */
-    private fun signIn(): String {
-        val token = backend.signIn()
-        val user = backend.accounts.tokens.getValue(token)
-        AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}"}""", UserModel::class.java)
-        AccountUtils.profileToken = backend.profiles.primaryToken(user)
-        return user.id
-    }
-
     private fun player(activity: MainActivity) = activity.currentFragment() as? PlayerFragment
 
     /**
@@ -89,7 +78,7 @@ class PlayerTest {
      * episodes row) and waits till the player plays.
      */
     private fun play(videoId: String, episode: String? = null): PlayerFragment {
-        signIn()
+        signedIn(backend)
         val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/$videoId")))
         fun detail() = activity.currentFragment() as? VideoDetailFragment
         fun playButton() = detail()?.viewDataBinding?.mainDetailInfoView
@@ -292,7 +281,7 @@ class PlayerTest {
 
     @Test
     fun aLiveChannelPlaysAndIsReported() {
-        backend.accounts.subscribers += signIn()
+        backend.accounts.subscribers += signedIn(backend).id
         val activity = launchMain()
         settle(5_000)
         activity.navigateToPlayback(PlayerFileModel.Live("channel-one", "شبکه یک نمونه", null, null))

@@ -5,9 +5,9 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.view.children
 import ir.garvino.android.TV_SCREEN
-import ir.garvino.android.data.UserModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
 import ir.garvino.android.tv.R
 import ir.garvino.android.tv.databinding.NumberPadV2LayoutBinding
 import ir.garvino.android.ui.MainActivity
@@ -18,7 +18,6 @@ import ir.garvino.android.ui.user.profile_picker.picker.ProfilePickerFragment
 import ir.garvino.android.ui.user.profile_picker.recover_pin.RecoverProfilePinFragment
 import ir.garvino.android.ui.user.profile_picker.reset_pin.ProfileResetPinFragment
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.android.utils.GsonUtils
 import ir.garvino.backend.Accounts
 import ir.garvino.backend.Backend
 import org.junit.After
@@ -75,9 +74,7 @@ class ProfileTest {
      * yet), starts the app, which the splash sends to the picker, and waits for the profiles.
      */
     private fun picker(token: String = backend.signIn()): MainActivity {
-        user = backend.accounts.tokens[token]!!
-        AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}"}""", UserModel::class.java)
+        user = signedIn(backend, token, profile = null)
         val activity = launchMain()
         settle(20_000) { profileItems(activity).isNotEmpty() }
         assertEquals(R.id.profilePickerFragment, at(activity))

@@ -6,15 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
-import ir.garvino.android.data.UserModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
 import ir.garvino.android.tv.NavGraphMainDirections
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.video.VideoDetailFragment
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.android.utils.GsonUtils
 import ir.garvino.backend.Backend
 import org.junit.After
 import org.junit.AfterClass
@@ -51,12 +50,7 @@ class PurchaseTest {
 
     @Before
     fun signIn() {
-        val token = backend.signIn()
-        val user = backend.accounts.tokens.getValue(token)
-        userId = user.id
-        AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "$userId"}""", UserModel::class.java)
-        AccountUtils.profileToken = backend.profiles.primaryToken(user)
+        userId = signedIn(backend).id
     }
 
     @After

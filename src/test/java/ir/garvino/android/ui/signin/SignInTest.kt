@@ -12,16 +12,15 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.microsoft.signalr.HubConnectionState
 import ir.garvino.android.TV_SCREEN
-import ir.garvino.android.data.UserModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.ui.user.ProfileFragment
 import ir.garvino.android.ui.user.SignInFragment
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.android.utils.GsonUtils
 import ir.garvino.android.widgets.ActiveSessionCardView
 import ir.garvino.backend.Backend
 import org.junit.After
@@ -68,13 +67,6 @@ class SignInTest {
     private fun view(activity: MainActivity, id: Int) = activity.currentFragment()!!.requireView().requireViewById<View>(id)
 
     private fun text(activity: MainActivity, id: Int) = (view(activity, id) as TextView).text.toString()
-
-    /** The session an earlier sign-in of [token] and a switch to the profile token [profile] stored on the device. */
-    private fun signedIn(token: String, profile: String = backend.profiles.primaryToken(backend.accounts.tokens.getValue(token))) {
-        AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${backend.accounts.tokens.getValue(token).id}"}""", UserModel::class.java)
-        AccountUtils.profileToken = profile
-    }
 
     /** Whether the app holds a token the stand-in signed [msisdn] in with. */
     private fun signedInAs(msisdn: String) = backend.accounts.tokens[AccountUtils.sToken!!.removePrefix("bearer ")]?.msisdn == msisdn &&
@@ -190,7 +182,7 @@ class SignInTest {
     @Test
     fun signingOutOnTheProfilePageEndsTheSession() {
         val token = backend.signIn()
-        signedIn(token)
+        signedIn(backend, token)
         val activity = openProfileItem()
         settle(10_000) { activity.currentFragment() is ProfileFragment }
         val visited = mutableListOf<Int>()
@@ -207,7 +199,7 @@ class SignInTest {
     @Test
     fun anExpiredTokenAnswered401SignsOutAndOpensSignIn() {
         val token = backend.signIn()
-        signedIn(token)
+        signedIn(backend, token)
         backend.accounts.signOut(token)
         // Signed in, home refreshes the user, which the stand-in answers 401.
         val activity = launchMain()
@@ -219,7 +211,7 @@ class SignInTest {
     @Test
     fun aStaleProfileTokenAnsweredProfileUnauthorizedOpensThePicker() {
         // The stand-in never issued this profile token.
-        signedIn(backend.signIn(), "stale")
+        signedIn(backend, profile = "stale")
         val activity = openProfileItem()
         settle(10_000) { activity.currentFragment() is ProfileFragment }
         (activity.currentFragment() as ProfileFragment).viewDataBinding.buttonBookmark.performClick()

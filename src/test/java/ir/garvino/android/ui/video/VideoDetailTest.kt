@@ -6,14 +6,13 @@ import android.view.View
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.NavigationConfigurationModel
-import ir.garvino.android.data.UserModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.utils.AccountUtils
-import ir.garvino.android.utils.GsonUtils
 import ir.garvino.android.ui.comment.CommentListFragment
 import ir.garvino.android.ui.comment.CommentListInnerFragment
 import ir.garvino.android.ui.home.HomeFragment
@@ -113,15 +112,6 @@ class VideoDetailTest {
         settle(20_000) { detailRows(activity).size >= rowCount }
         assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
         return activity
-    }
-
-    /** The session an earlier sign-in stored on the device. */
-    private fun signedIn() {
-        val token = backend.signIn()
-        val user = backend.accounts.tokens.getValue(token)
-        AccountUtils.sToken = token
-        AccountUtils.userModel = GsonUtils.pureGson.fromJson("""{"id": "${user.id}", "name": "مریم"}""", UserModel::class.java)
-        AccountUtils.profileToken = backend.profiles.primaryToken(user)
     }
 
     /** Clicks the top card's play button; returns where it navigated (before that screen is built). */
@@ -231,7 +221,7 @@ class VideoDetailTest {
 
     @Test
     fun aSignedInViewerBookmarksAndUnbookmarks() {
-        signedIn()
+        signedIn(backend)
         val activity = openFromHome("red-alley", 2)
         val viewModel = detail(activity)!!.viewModel
         val bookmark = topCard(activity)!!.requireViewById<View>(R.id.button_bookmark)
@@ -252,7 +242,7 @@ class VideoDetailTest {
     @Test
     fun playRoutesToSignInPackagesPlayerOrTicket() {
         assertEquals(R.id.signInFragment, play(openFromHome("red-alley", 2)))
-        signedIn()
+        signedIn(backend)
         // No access: packages; a free video: the player; an online-cinema video: its ticket.
         assertEquals(R.id.purchasePackageFragment2, play(openFromHome("red-alley", 2)))
         assertEquals(R.id.playerFragment, play(openFromHome("autumn-rain", 1)))
