@@ -28,13 +28,12 @@ class Backend {
     private val server = MockWebServer()
     private val failures = ConcurrentHashMap<String, Pair<Int, String>>()
     private lateinit var catalogue: Catalogue
-    private val searchQueryIds = java.util.concurrent.atomic.AtomicInteger(1)
 
-    /** Per run: video id to the position watched ("HH:mm:ss"), listed by continue watching. */
-    val watchPositions: MutableMap<String, String> = ConcurrentHashMap()
+    /** Per run: each search's search_query_id, by its query and filters (its URL less the page). */
+    private val searchQueryIds: MutableMap<String, String> = ConcurrentHashMap()
 
-    /** Per run: the ids of the videos the viewer has bookmarked. */
-    val bookmarks: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Per run: each viewer's lists, by profile where the request opens one, else by user. */
+    private val viewers: MutableMap<Any, Viewer> = ConcurrentHashMap()
 
     /** Per run: the query strings of GET /search/click (contentId, position, queryId), in order. */
     val searchClicks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
@@ -49,9 +48,6 @@ class Backend {
     /** The moment the live schedule's start_minutes count from. */
     private val scheduleOrigin = LocalDateTime.now()
 
-    /** Per run: video id to true for a like, false for a dislike, as the viewer left them last. */
-    val likes: MutableMap<String, Boolean> = ConcurrentHashMap()
-
     /** Per run: the live channel ids of the playback reports, in order. */
     val livePlaybacks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -64,6 +60,13 @@ class Backend {
 
     /** Per run: the update startup-info offers, the seed's at [start]; null offers none. */
     var updateOffer: UpdateOffer? = null
+
+    /**
+     * The bookmarks, watch positions and likes of [user]'s profile that [profileToken] (X-Profile-Token)
+     * opens; of [user] alone when it opens none of theirs.
+     */
+    fun viewer(user: Accounts.User, profileToken: String?): Viewer =
+        viewers.getOrPut(profileToken?.let(profiles.tokens::get)?.takeIf { it in profiles.of(user) } ?: user) { Viewer() }
 
     /** Signs the user with [msisdn] in, as the app's sign-in does, and returns the access token. */
     fun signIn(msisdn: String = VIEWER): String = accounts.signIn(msisdn)
@@ -114,10 +117,11 @@ class Backend {
         val now = LocalDateTime.now().plus(clockShift)
         val user = accounts.user(request)
         catalogue.caller.set(user)
+        val viewer = user?.let { viewer(it, request.getHeader("X-Profile-Token")) }
         return when ("${request.method} $path") {
             "GET /client/startup-info" -> ok(now, catalogue.startupInfo() + ("update_information" to updateOffer?.let { catalogue.updateInformation(it) }))
             "GET /widgets/android-personal-home-page" -> {
-                val widgets = catalogue.homeWidgets(now, watchPositions) + catalogue.liveWidget("home-live", "پخش زنده", scheduleOrigin, now)
+                val widgets = catalogue.homeWidgets(now, viewer?.watchPositions.orEmpty()) + catalogue.liveWidget("home-live", "پخش زنده", scheduleOrigin, now)
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
                 val end = page * HOME_PAGE_SIZE
                 ok(
@@ -131,7 +135,7 @@ class Backend {
             // Only loopback callers reach this server, so none is abroad.
             "GET /users/_self/ip" -> ok(now, mapOf("is_foreign_ip" to false))
             "GET /categories" -> ok(now, catalogue.byType(catalogue.categories.values))
-            in VIDEO_DETAIL -> catalogue.videoDetail(requestUrl.pathSegments[1], now, bookmarks)?.let { ok(now, it) } ?: notFound()
+            in VIDEO_DETAIL -> catalogue.videoDetail(requestUrl.pathSegments[1], now, viewer)?.let { ok(now, it) } ?: notFound()
             in VIDEO_SERIES -> catalogue.seasons(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_ITEMS -> catalogue.bundleItems(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_ARTISTS -> catalogue.videoArtists(requestUrl.pathSegments[1])?.let { ok(now, it) } ?: notFound()
@@ -144,12 +148,12 @@ class Backend {
                     "next_url" to (if (end < comments.size) "${url}${path.drop(1)}?page=${page + 1}" else null)
                 )
             }
-            "POST /users/_self/bookmarks" -> ofProfile(user, request) {
-                bookmarks += JsonParser.parseString(request.body.readUtf8()).asJsonObject["id"].asString
+            "POST /users/_self/bookmarks" -> ofProfile(user, request) { lists ->
+                lists.bookmarks += JsonParser.parseString(request.body.readUtf8()).asJsonObject["id"].asString
                 ok(now, null)
             }
-            in BOOKMARK -> ofProfile(user, request) {
-                bookmarks -= requestUrl.pathSegments[3]
+            in BOOKMARK -> ofProfile(user, request) { lists ->
+                lists.bookmarks -= requestUrl.pathSegments[3]
                 ok(now, null)
             }
             // The first page is SearchResultResponseModel's {"videos": [...]}; the app asks for
@@ -157,7 +161,8 @@ class Backend {
             "GET /search" -> {
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
                 val found = catalogue.search(requestUrl)
-                val items = catalogue.videoPage(found, page, LIST_PAGE_SIZE, now, searchQueryIds.getAndIncrement().toString())
+                val search = requestUrl.newBuilder().removeAllQueryParameters("page").build().toString()
+                val items = catalogue.videoPage(found, page, LIST_PAGE_SIZE, now, searchQueryIds.getOrPut(search) { "${searchQueryIds.size + 1}" })
                 listPage(now, requestUrl, page, found.size, if (page == 1) mapOf("videos" to items) else items)
             }
             "GET /search/click" -> {
@@ -221,11 +226,11 @@ class Backend {
             in TICKET_LINK -> user?.let {
                 catalogue.ticketLink(it, requestUrl.pathSegments[2])?.let { link -> ok(now, link) } ?: notFound()
             } ?: unauthorized()
-            "GET /users/_self/bookmarks" -> ofProfile(user, request) {
-                ok(now, catalogue.bookmarked(bookmarks, requestUrl.queryParameter("video_content_type"), now))
+            "GET /users/_self/bookmarks" -> ofProfile(user, request) { lists ->
+                ok(now, catalogue.bookmarked(lists.bookmarks, requestUrl.queryParameter("video_content_type"), now))
             }
-            "GET /users/_self/profile", "GET /users/_self/profile/continue-watching" -> ofProfile(user, request) {
-                val watched = catalogue.watched(watchPositions, path.endsWith("continue-watching"), now)
+            "GET /users/_self/profile", "GET /users/_self/profile/continue-watching" -> ofProfile(user, request) { lists ->
+                val watched = catalogue.watched(lists.watchPositions, path.endsWith("continue-watching"), now)
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
                 listPage(now, requestUrl, page, watched.size, watched.drop((page - 1) * LIST_PAGE_SIZE).take(LIST_PAGE_SIZE))
             }
@@ -233,12 +238,12 @@ class Backend {
                 if (accounts.hasAccess(user, it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
                 else error(402, NO_ACCESS)
             } ?: notFound()
-            in FILE_PLAYBACK -> user?.let {
-                watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
+            in FILE_PLAYBACK -> viewer?.let {
+                it.watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
                 ok(now, null)
             } ?: unauthorized()
-            in LIKE, in DISLIKE -> user?.let {
-                likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
+            in LIKE, in DISLIKE -> viewer?.let {
+                it.likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
                 ok(now, null)
             } ?: unauthorized()
             in LIVE_URL -> catalogue.liveUrl(requestUrl.pathSegments[1])?.let {
@@ -264,13 +269,13 @@ class Backend {
     private fun unauthorized(result: String = "unauthorized") = error(401, "دوباره وارد شوید.", "operation_result" to result)
 
     /**
-     * [answer] when signed-in [user]'s request carries a profile token issued for one of their
-     * profiles (X-Profile-Token); 401 "unauthorized" or "profile_unauthorized" otherwise.
+     * [answer] with the profile's lists when signed-in [user]'s request carries a profile token issued
+     * for one of their profiles (X-Profile-Token); 401 "unauthorized" or "profile_unauthorized" otherwise.
      */
-    private fun ofProfile(user: Accounts.User?, request: RecordedRequest, answer: () -> MockResponse) = when {
+    private fun ofProfile(user: Accounts.User?, request: RecordedRequest, answer: (Viewer) -> MockResponse) = when {
         user == null -> unauthorized()
         !profiles.opens(user, request.getHeader("X-Profile-Token")) -> unauthorized("profile_unauthorized")
-        else -> answer()
+        else -> answer(viewer(user, request.getHeader("X-Profile-Token")))
     }
 
     private fun notFound() = error(404, "موردی پیدا نشد.")

@@ -22,10 +22,11 @@ internal val BOOKMARK = Route("DELETE /users/_self/bookmarks/{id}")
 /** Comments a page. */
 internal const val COMMENTS_PAGE_SIZE = 3
 
-/** Video.DetailModel.Server; [bookmarks] are the ids the viewer has bookmarked. */
-internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, bookmarks: Set<String>) = videos[id]?.let {
+/** Video.DetailModel.Server; likes and bookmark as [viewer] (null when signed out) left them. */
+internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, viewer: Viewer?) = videos[id]?.let {
     video(it, now) + mapOf(
-        "is_liked" to false, "is_disliked" to false, "is_bookmarked" to (id in bookmarks),
+        "is_liked" to (viewer?.likes?.get(id) == true), "is_disliked" to (viewer?.likes?.get(id) == false),
+        "is_bookmarked" to (viewer?.bookmarks?.contains(id) == true),
         "is_carrier_specific" to false, "is_playable_on_tv" to true,
         "video_files" to videoFiles(id),
         "series" to seriesOf(id)?.let { series -> series(series, now) },

@@ -22,7 +22,9 @@ internal fun Catalogue.filtered(url: HttpUrl): List<JsonObject> {
             }
     }
     return when (url.queryParameter("order")) {
-        "rate" -> picked.sortedByDescending { it["display_imdb_rank"].asString.toDoubleOrNull() }
+        // Descending puts a missing value (null) last.
+        "rate" -> picked.sortedByDescending { it["display_imdb_rank"]?.takeIf { rank -> !rank.isJsonNull }?.asDouble }
+        "most_visited" -> picked.sortedByDescending { it["visits"]?.asInt }
         "latest" -> picked.sortedByDescending { it["year"].asInt }
         else -> picked
     }

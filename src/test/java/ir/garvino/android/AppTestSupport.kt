@@ -1,6 +1,7 @@
 package ir.garvino.android
 
 import android.content.Intent
+import android.media.tv.TvContract
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -10,6 +11,8 @@ import ir.garvino.android.utils.AccountUtils
 import ir.garvino.android.utils.GsonUtils
 import ir.garvino.backend.Accounts
 import ir.garvino.backend.Backend
+import ir.garvino.backend.Viewer
+import ir.garvino.tvhost.TvProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -30,10 +33,12 @@ fun settle(millis: Long, until: () -> Boolean = { false }) {
 }
 
 /**
- * Starts the app as the device would: the manifest's providers first (Robolectric creates no
- * provider by itself), then the launcher activity, with [intent] when one is given (a link).
+ * Starts the app as the device would: the TV system's provider and the manifest's providers first
+ * (Robolectric creates no provider by itself), then the launcher activity, with [intent] when one
+ * is given (a link).
  */
 fun launchMain(intent: Intent? = null): MainActivity {
+    Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.garvino.android.tv.firebaseinitprovider")
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.garvino.android.tv.androidx-startup")
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -54,3 +59,7 @@ fun signedIn(
     AccountUtils.profileToken = profile
     return user
 }
+
+/** The stand-in's bookmarks, watch positions and likes of the session and profile stored on the device. */
+fun Backend.viewer(): Viewer =
+    viewer(accounts.tokens.getValue(AccountUtils.sToken!!.removePrefix("bearer ")), AccountUtils.profileToken)

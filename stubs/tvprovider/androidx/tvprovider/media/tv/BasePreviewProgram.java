@@ -26,66 +26,68 @@ public abstract class BasePreviewProgram {
     }
 
     /** A copy of the column values, without the row id. */
-    public ContentValues toContentValues() {
+    ContentValues toContentValues() {
         ContentValues values = new ContentValues(mValues);
         values.remove(BaseColumns._ID);
         return values;
     }
 
-    public abstract static class Builder {
+    /** Its setters return the derived class's builder, T. */
+    @SuppressWarnings("unchecked")
+    public abstract static class Builder<T extends Builder> {
         final ContentValues mValues = new ContentValues();
 
-        public Builder setContentId(String contentId) {
+        public T setContentId(String contentId) {
             mValues.put(PreviewPrograms.COLUMN_CONTENT_ID, contentId);
-            return this;
+            return (T) this;
         }
 
-        public Builder setInternalProviderId(String providerId) {
+        public T setInternalProviderId(String providerId) {
             mValues.put(PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID, providerId);
-            return this;
+            return (T) this;
         }
 
-        public Builder setTitle(String title) {
+        public T setTitle(String title) {
             mValues.put(PreviewPrograms.COLUMN_TITLE, title);
-            return this;
+            return (T) this;
         }
 
         /** One of the TvContract.PreviewPrograms TYPE_* values. */
-        public Builder setType(int type) {
+        public T setType(int type) {
             mValues.put(PreviewPrograms.COLUMN_TYPE, type);
-            return this;
+            return (T) this;
         }
 
-        public Builder setDescription(String description) {
+        public T setDescription(String description) {
             mValues.put(PreviewPrograms.COLUMN_SHORT_DESCRIPTION, description);
-            return this;
+            return (T) this;
         }
 
-        public Builder setReleaseDate(String releaseDate) {
+        public T setReleaseDate(String releaseDate) {
             mValues.put(PreviewPrograms.COLUMN_RELEASE_DATE, releaseDate);
-            return this;
+            return (T) this;
         }
 
-        public Builder setDurationMillis(int duration) {
+        public T setDurationMillis(int duration) {
             mValues.put(PreviewPrograms.COLUMN_DURATION_MILLIS, duration);
-            return this;
+            return (T) this;
         }
 
-        public Builder setPosterArtUri(Uri posterArtUri) {
+        public T setPosterArtUri(Uri posterArtUri) {
             mValues.put(PreviewPrograms.COLUMN_POSTER_ART_URI, posterArtUri.toString());
-            return this;
+            return (T) this;
         }
 
         /** One of the TvContract.PreviewPrograms ASPECT_RATIO_* values. */
-        public Builder setPosterArtAspectRatio(int ratio) {
+        public T setPosterArtAspectRatio(int ratio) {
             mValues.put(PreviewPrograms.COLUMN_POSTER_ART_ASPECT_RATIO, ratio);
-            return this;
+            return (T) this;
         }
 
         /** The intent the launcher starts when the program is chosen. */
-        public Builder setIntentUri(Uri intentUri) {
+        public T setIntentUri(Uri intentUri) {
             mValues.put(PreviewPrograms.COLUMN_INTENT_URI, intentUri.toString());
-            return this;
+            return (T) this;
         }
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for androidx.tvprovider:tvprovider (not served by any registry): a preview channel as
-// its TvContract.Channels column values.
+// its TvContract.Channels column values and its logo.
 package androidx.tvprovider.media.tv;
 
 import android.content.ContentValues;
+import android.graphics.Bitmap;
 import android.media.tv.TvContract.Channels;
 import android.net.Uri;
 import android.provider.BaseColumns;
@@ -10,9 +11,12 @@ import android.provider.BaseColumns;
 /** A channel of the app on the TV home screen (a TYPE_PREVIEW row of TvContract.Channels). */
 public final class PreviewChannel {
     final ContentValues mValues;
+    /** The logo to publish with the channel; null for a channel read back from the provider. */
+    final Bitmap mLogo;
 
-    PreviewChannel(ContentValues values) {
+    PreviewChannel(ContentValues values, Bitmap logo) {
         mValues = values;
+        mLogo = logo;
     }
 
     /** The row id in the TV provider, or -1 before the channel is published. */
@@ -25,15 +29,21 @@ public final class PreviewChannel {
         return mValues.getAsString(Channels.COLUMN_INTERNAL_PROVIDER_ID);
     }
 
+    /** A copy of the column values. */
+    ContentValues toContentValues() {
+        return new ContentValues(mValues);
+    }
+
     public static final class Builder {
         private final ContentValues mValues = new ContentValues();
+        private Bitmap mLogo;
 
         public Builder() {
             mValues.put(Channels.COLUMN_TYPE, Channels.TYPE_PREVIEW);
         }
 
-        public Builder setDisplayName(String displayName) {
-            mValues.put(Channels.COLUMN_DISPLAY_NAME, displayName);
+        public Builder setDisplayName(CharSequence displayName) {
+            mValues.put(Channels.COLUMN_DISPLAY_NAME, displayName.toString());
             return this;
         }
 
@@ -48,8 +58,14 @@ public final class PreviewChannel {
             return this;
         }
 
+        /** The logo the home screen shows for the channel; publishing writes it. */
+        public Builder setLogo(Bitmap logoImage) {
+            mLogo = logoImage;
+            return this;
+        }
+
         public PreviewChannel build() {
-            return new PreviewChannel(new ContentValues(mValues));
+            return new PreviewChannel(new ContentValues(mValues), mLogo);
         }
     }
 }

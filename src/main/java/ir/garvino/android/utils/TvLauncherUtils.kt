@@ -2,6 +2,8 @@ package ir.garvino.android.utils
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.tv.TvContract
 import android.net.Uri
 import androidx.tvprovider.media.tv.PreviewChannel
 import androidx.tvprovider.media.tv.PreviewChannelHelper
@@ -17,15 +19,18 @@ import ir.garvino.android.ui.MainActivity
 object TvLauncherUtils {
 
     /**
-     * Every preview program the app has published, on all its channels.
+     * Every preview program the app has published, on all its channels (the TV provider lists an
+     * app's own programs only).
      */
     fun getPreviewPrograms(context: Context): List<PreviewProgram> =
-        PreviewChannelHelper(context).allPreviewPrograms
+        context.contentResolver.query(TvContract.PreviewPrograms.CONTENT_URI, null, null, null, null)?.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) PreviewProgram.fromCursor(cursor) else null }.toList()
+        }.orEmpty()
 
     /**
      * The id of the channel published for the collection; the channel is published first when
-     * there is none. Its name is the collection's title, else the app's name, and its logo opens
-     * the app.
+     * there is none. Its name is the collection's title, else the app's name; its logo, the app's,
+     * opens the app.
      */
     fun upsertChannel(context: Context, collection: TvMediaCollection): Long {
         val helper = PreviewChannelHelper(context)
@@ -36,6 +41,7 @@ object TvLauncherUtils {
                 Uri.parse(Intent(context, MainActivity::class.java).toUri(Intent.URI_INTENT_SCHEME))
             )
             .setInternalProviderId(collection.id)
+            .setLogo(BitmapFactory.decodeResource(context.resources, R.drawable.ic_tv_app_logo))
             .build()
         return helper.publishChannel(channel)
     }

@@ -11,6 +11,7 @@ import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
+import ir.garvino.android.viewer
 import ir.garvino.android.tv.NavGraphMainDirections
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
@@ -59,11 +60,11 @@ class ListsTest {
 
     @After
     fun signOut() {
+        backend.viewer().bookmarks.clear()
+        backend.viewer().watchPositions.clear()
         AccountUtils.sToken = null
         AccountUtils.userModel = null
         AccountUtils.profileToken = null
-        backend.bookmarks.clear()
-        backend.watchPositions.clear()
     }
 
     private fun items(adapter: ObjectAdapter?) = (0 until (adapter?.size() ?: 0)).map { adapter!!.get(it) }
@@ -86,7 +87,7 @@ class ListsTest {
 
     @Test
     fun bookmarksListEachTypeShowTheEmptyMessageAndOpenAVideo() {
-        backend.bookmarks += listOf("red-alley", "family-house")
+        backend.viewer().bookmarks += listOf("red-alley", "family-house")
         val activity = launchMain()
         settle(2_000)
         activity.navController.navigate(NavGraphMainDirections.actionGlobalBookmarksFragment())
@@ -117,7 +118,7 @@ class ListsTest {
 
     @Test
     fun watchHistoryListsWatchedVideosAndOpensOne() {
-        backend.watchPositions += mapOf("autumn-rain" to "01:32:00", "red-alley" to "00:10:00")
+        backend.viewer().watchPositions += mapOf("autumn-rain" to "01:32:00", "red-alley" to "00:10:00")
         val (activity, grid) = openGrid(NavGraphMainDirections.actionGlobalWatchHistoryFragment(), 2)
         val videos = items(grid.adapter).map { it as Video.ListModel }
         assertEquals(setOf("autumn-rain", "red-alley"), videos.map { it.id }.toSet())
@@ -130,7 +131,7 @@ class ListsTest {
     @Test
     fun continueWatchingPlaysWhatTheViewerMayWatchAndRoutesTheRestToPurchase() {
         // Finished videos leave the list.
-        backend.watchPositions += mapOf("quiet-sea" to "00:20:00", "red-alley" to "00:10:00", "autumn-rain" to "01:32:00")
+        backend.viewer().watchPositions += mapOf("quiet-sea" to "00:20:00", "red-alley" to "00:10:00", "autumn-rain" to "01:32:00")
         val (activity, grid) = openGrid(NavGraphMainDirections.actionGlobalContinueWatchHistoryFragment(), 2)
         val videos = items(grid.adapter).map { it as Video.ListModel }.associateBy { it.id }
         assertEquals(setOf("quiet-sea", "red-alley"), videos.keys)
@@ -145,7 +146,7 @@ class ListsTest {
 
     @Test
     fun aVideoWatchedPartWayShowsInContinueWatchingWithItsProgress() {
-        backend.watchPositions["red-alley"] = "00:54:00"
+        backend.viewer().watchPositions["red-alley"] = "00:54:00"
         val (_, grid) = openGrid(NavGraphMainDirections.actionGlobalContinueWatchHistoryFragment(), 1)
         settle(2_000)
         val card = grid.requireView().requireViewById<CustomProgressBarHistory>(R.id.progressBar)
@@ -154,7 +155,7 @@ class ListsTest {
 
     @Test
     fun theHomeContinueWatchingMoreCardOpensTheListAndItsCardsPlay() {
-        backend.watchPositions["quiet-sea"] = "00:20:00"
+        backend.viewer().watchPositions["quiet-sea"] = "00:20:00"
         val activity = launchMain()
         fun inner() = child<HomeInnerFragment>(activity.currentFragment() as? HomeFragment)
         fun row() = items(inner()?.adapter).filterIsInstance<CardListRow>()

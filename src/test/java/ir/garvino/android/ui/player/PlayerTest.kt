@@ -25,6 +25,7 @@ import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
+import ir.garvino.android.viewer
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.video.VideoDetailFragment
@@ -64,11 +65,11 @@ class PlayerTest {
 
     @After
     fun signOut() {
+        backend.viewer().watchPositions.clear()
         AccountUtils.sToken = null
         AccountUtils.userModel = null
         AccountUtils.profileToken = null
         backend.accounts.subscribers.clear()
-        backend.watchPositions.clear()
     }
 
     private fun player(activity: MainActivity) = activity.currentFragment() as? PlayerFragment
@@ -117,9 +118,9 @@ class PlayerTest {
     fun playbackIsReportedEachIntervalAndAConflictStopsIt() {
         val player = play("autumn-rain")
         val exo = player.getPlayerView().player!!
-        settle(30_000) { "autumn-rain" in backend.watchPositions }
+        settle(30_000) { "autumn-rain" in backend.viewer().watchPositions }
         // Reported once the interval the answer gives (10 s) has passed, at about that position.
-        assertTrue(backend.watchPositions["autumn-rain"]!!.matches(Regex("00:00:(09|10|11)")))
+        assertTrue(backend.viewer().watchPositions["autumn-rain"]!!.matches(Regex("00:00:(09|10|11)")))
 
         val message = "این حساب هم‌اکنون روی دستگاه دیگری پخش می‌شود."
         backend.failNext("/video-contents/autumn-rain/files/autumn-rain-file/playback", 409, message)
@@ -129,21 +130,32 @@ class PlayerTest {
     }
 
     @Test
-    fun anEpisodeIsLikedAndDisliked() {
+    fun anEpisodeIsLikedAndDislikedAndShownSoWhenReopened() {
         val player = play("silk-road-s1e1")
         val like = player.requireView().requireViewById<View>(R.id.button_like)
         val dislike = player.requireView().requireViewById<View>(R.id.button_dislike)
         assertEquals(View.VISIBLE, like.visibility)
 
         like.performClick()
-        settle(15_000) { backend.likes["silk-road-s1e1"] == true }
-        assertEquals(true, backend.likes["silk-road-s1e1"])
+        settle(15_000) { backend.viewer().likes["silk-road-s1e1"] == true }
+        assertEquals(true, backend.viewer().likes["silk-road-s1e1"])
         assertTrue(like.isSelected)
 
         dislike.performClick()
-        settle(15_000) { backend.likes["silk-road-s1e1"] == false }
-        assertEquals(false, backend.likes["silk-road-s1e1"])
+        settle(15_000) { backend.viewer().likes["silk-road-s1e1"] == false }
+        assertEquals(false, backend.viewer().likes["silk-road-s1e1"])
         assertTrue(dislike.isSelected && !like.isSelected)
+
+        // Back on the episode's page, play opens the player again, which shows the dislike left.
+        val activity = player.requireActivity() as MainActivity
+        activity.navController.popBackStack()
+        fun playButton() = (activity.currentFragment() as? VideoDetailFragment)?.viewDataBinding?.mainDetailInfoView
+            ?.let { it.getChildAt(it.childCount - 1) }?.findViewById<View>(R.id.button_play)
+        settle(20_000) { playButton() != null }
+        playButton()!!.performClick()
+        settle(20_000) { player(activity)?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+        val reopened = player(activity)!!.requireView()
+        assertTrue(reopened.requireViewById<View>(R.id.button_dislike).isSelected && !reopened.requireViewById<View>(R.id.button_like).isSelected)
     }
 
     private fun playing(player: PlayerFragment, contentId: String) =

@@ -171,6 +171,27 @@ class SearchTest {
         assertEquals(emptyList<String>(), search.selectedFiltersAdapter.currentList.map { it.title })
     }
 
+    @Test
+    fun theRatingSortOrdersTheResultByRankWithTheUnratedLast() {
+        val (activity, search) = openSearch()
+        val query = "ی"
+        val count = searchIds(query).size
+        type(search, query)
+        settle(10_000) { resultIds(search).size == count }
+
+        pickFilter(search, search.viewDataBinding.buttonFilterSort, activity.getString(R.string.sort_by_rate))
+        fun ranks(): List<Double?> {
+            val adapter = search.videoSearchResultFragment.adapter ?: return emptyList()
+            return (0 until adapter.size()).mapNotNull { adapter.get(it) as? AppListRowModel.VideoContent.List }
+                .map { it.video.displayImdbRank?.toDouble() }
+        }
+        val byRank = compareByDescending<Double?> { it }
+        settle(10_000) { ranks().size == count && ranks() == ranks().sortedWith(byRank) }
+        assertEquals(count, ranks().size)
+        assertEquals(ranks().sortedWith(byRank), ranks())
+        assertEquals(null, ranks().last())
+    }
+
     private fun tagIds(tag: TagDetailFragment): List<String> {
         val adapter = tag.videoTagResultFragment.adapter ?: return emptyList()
         return (0 until adapter.size()).mapNotNull { (adapter.get(it) as? AppListRowModel.VideoContent.List)?.video?.id }

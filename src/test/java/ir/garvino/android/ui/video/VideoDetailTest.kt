@@ -10,6 +10,7 @@ import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
+import ir.garvino.android.viewer
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.utils.AccountUtils
@@ -230,12 +231,12 @@ class VideoDetailTest {
         bookmark.performClick()
         settle(15_000) { viewModel.bookmarked.value == true }
         assertEquals(true, viewModel.bookmarked.value)
-        assertTrue("red-alley" in backend.bookmarks)
+        assertTrue("red-alley" in backend.viewer().bookmarks)
 
         bookmark.performClick()
         settle(15_000) { viewModel.bookmarked.value == false }
         assertEquals(false, viewModel.bookmarked.value)
-        assertFalse("red-alley" in backend.bookmarks)
+        assertFalse("red-alley" in backend.viewer().bookmarks)
         assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
     }
 

@@ -83,7 +83,7 @@ data class TvMediaMetadata(
         }
     }
 
-    fun <T : BasePreviewProgram.Builder> copyToBuilder(builder: T) {
+    fun <T : BasePreviewProgram.Builder<T>> copyToBuilder(builder: T) {
         with(builder) {
             setContentId(id)
             setInternalProviderId(id)
