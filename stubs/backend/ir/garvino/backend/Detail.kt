@@ -22,11 +22,14 @@ internal val BOOKMARK = Route("DELETE /users/_self/bookmarks/{id}")
 /** Comments a page. */
 internal const val COMMENTS_PAGE_SIZE = 3
 
-/** Video.DetailModel.Server; [bookmarks] are the ids the viewer has bookmarked. */
+/**
+ * Video.DetailModel.Server; [bookmarks] are the ids the viewer has bookmarked. A video sold by
+ * ticket plays on TV only for a caller who may watch it; every other video plays on TV.
+ */
 internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, bookmarks: Set<String>) = videos[id]?.let {
     video(it, now) + mapOf(
         "is_liked" to false, "is_disliked" to false, "is_bookmarked" to (id in bookmarks),
-        "is_carrier_specific" to false, "is_playable_on_tv" to true,
+        "is_carrier_specific" to false, "is_playable_on_tv" to (!it.has("ticket") || hasAccess(it)),
         "video_files" to videoFiles(id),
         "series" to seriesOf(id)?.let { series -> series(series, now) },
         "ticket_info" to ticketInfo(it, now, hasAccess(it))

@@ -70,12 +70,13 @@ class PurchaseTest {
         return view()!!.requireViewById<TextView>(R.id.input).text.toString()
     }
 
-    /** Opens the detail page of [videoId] by its content link and clicks play (before the next screen is built). */
+    /** Opens the detail page of [videoId] by its content link and clicks its shown play button (before the next screen is built). */
     private fun play(videoId: String): MainActivity {
         val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/$videoId")))
         fun button() = (activity.currentFragment() as? VideoDetailFragment)?.viewDataBinding?.mainDetailInfoView
             ?.let { it.getChildAt(it.childCount - 1)?.findViewById<TextView>(R.id.button_play) }
         settle(20_000) { button()?.text?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, button()!!.visibility)
         button()!!.performClick()
         return activity
     }
