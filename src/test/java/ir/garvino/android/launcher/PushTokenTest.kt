@@ -48,7 +48,7 @@ class PushTokenTest {
     @Test
     fun aNewTokenIsSentForTheSignedInUser() {
         val userId = signedIn(backend, profile = null).id
-        launchMain().userViewModel.onUserSignedIn()
+        launchMain()
         settle(3_000)
 
         val app = RuntimeEnvironment.getApplication()

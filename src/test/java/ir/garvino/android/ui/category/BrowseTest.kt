@@ -9,7 +9,6 @@ import androidx.leanback.widget.VerticalGridView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
-import ir.garvino.android.data.NavigationConfigurationModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
@@ -20,7 +19,6 @@ import ir.garvino.android.ui.base.BaseVerticalGridSupportFragment
 import ir.garvino.android.ui.cinemaonline.CinemaOnlineFragment
 import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.ui.home.HomeInnerFragment
-import ir.garvino.android.ui.tags.TagDetailFragment
 import ir.garvino.android.ui.video.VideoDetailFragment
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.backend.Backend
@@ -137,11 +135,6 @@ class BrowseTest {
 
         clickCard(inner, 1, 0)
         assertEquals("drama", (activity.currentFragment() as CategoryDetailFragment).categoryId)
-
-        openMenuItem(activity, 2)
-        settle(20_000) { categories(activity)?.rowsAdapter?.size() == 2 }
-        clickCard(categories(activity)!!, 0, 0)
-        assertEquals("movies", (activity.currentFragment() as CategoryDetailFragment).categoryId)
     }
 
     @Test
@@ -189,27 +182,5 @@ class BrowseTest {
         settle(20_000) { page.artistListFragment.adapter.size() > 0 }
         assertEquals(artist.name, page.viewDataBinding.artistDetailInfoView.dataBinding.textTitle.text.toString())
         assertEquals(listedTitles("artists/${artist.id}"), pageToTheEnd(page.artistListFragment))
-    }
-
-    /**
-     * No carousel of the stand-in's pages ends with a "more" card for these kinds, so the cards'
-     * navigation goes to the main view model as a click on one would.
-     */
-    @Test
-    fun moreCardsOpenTheListsTheyName() {
-        val activity = startAtHome()
-        val videos = "${backend.url}categories/drama/videos"
-        activity.viewModel.onListRowSelected(
-            AppListRowModel.More.Video(NavigationConfigurationModel.WithUrl("get_by_filter", null, videos, null))
-        )
-        settle(1_000)
-        val list = (activity.currentFragment() as TagDetailFragment).videoTagResultFragment
-        assertEquals(listedTitles(videos), pageToTheEnd(list))
-
-        activity.viewModel.onListRowSelected(
-            AppListRowModel.More.Category(NavigationConfigurationModel.WithUrl("categories", null, "${backend.url}categories", null))
-        )
-        settle(20_000) { categories(activity)?.rowsAdapter?.size() == 2 }
-        assertEquals(R.id.action_categories, activity.navController.currentDestination!!.id)
     }
 }

@@ -76,6 +76,8 @@ class PurchaseTest {
         fun button() = (activity.currentFragment() as? VideoDetailFragment)?.viewDataBinding?.mainDetailInfoView
             ?.let { it.getChildAt(it.childCount - 1)?.findViewById<TextView>(R.id.button_play) }
         settle(20_000) { button()?.text?.isNotEmpty() == true }
+        // The link opened the video's page.
+        assertEquals(videoId, (activity.currentFragment() as VideoDetailFragment).arguments?.getString("videoId"))
         assertEquals(View.VISIBLE, button()!!.visibility)
         button()!!.performClick()
         return activity

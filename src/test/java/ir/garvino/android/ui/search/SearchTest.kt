@@ -7,6 +7,8 @@ import android.speech.SpeechRecognizer
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.leanback.widget.ListRowPresenter
 import androidx.recyclerview.widget.ListAdapter
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -20,9 +22,7 @@ import ir.garvino.android.ui.SearchFragment
 import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.ui.home.HomeInnerFragment
 import ir.garvino.android.ui.tags.TagDetailFragment
-import ir.garvino.android.viewmodel.MainViewModel
 import ir.garvino.android.widgets.CardListRow
-import androidx.lifecycle.ViewModelProvider
 import ir.garvino.backend.Backend
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -185,16 +185,22 @@ class SearchTest {
         settle(20_000) { activity.currentFragment() is HomeFragment }
         val home = activity.currentFragment() as HomeFragment
         val inner = home.childFragmentManager.fragments.filterIsInstance<HomeInnerFragment>().first()
-        fun tagCards() = (0 until inner.rowsAdapter.size()).mapNotNull { inner.rowsAdapter.get(it) as? CardListRow }
-            .flatMap { row -> (0 until row.adapter.size()).map { row.adapter.get(it) } }
-            .filterIsInstance<AppListRowModel.TagList>()
+        fun tagRow() = (0 until inner.rowsAdapter.size()).firstOrNull {
+            (inner.rowsAdapter.get(it) as? CardListRow)?.adapter?.let { cards -> cards.size() > 0 && cards.get(0) is AppListRowModel.TagList } == true
+        }
         // The tags row is on the home page's second page, which the last rows' selection brings.
         settle(20_000) { inner.rowsAdapter.size() > 0 }
         inner.setSelectedPosition(inner.rowsAdapter.size() - 1, false)
-        settle(20_000) { tagCards().isNotEmpty() }
-        val tagCard = tagCards().first()
+        settle(20_000) { tagRow() != null }
+        val row = tagRow()!!
+        val tagCard = (inner.rowsAdapter.get(row) as CardListRow).adapter.get(0) as AppListRowModel.TagList
 
-        ViewModelProvider(activity)[MainViewModel::class.java].onListRowSelected(tagCard)
+        // The remote's OK on the row's first card; the row wraps each card in a shadow container.
+        inner.setSelectedPosition(row, false)
+        settle(1_000)
+        val cards = (inner.getRowViewHolder(row) as ListRowPresenter.ViewHolder).gridView
+        settle(15_000) { cards.findViewHolderForAdapterPosition(0) != null }
+        (cards.findViewHolderForAdapterPosition(0) as ItemBridgeAdapter.ViewHolder).viewHolder.view.performClick()
         settle(15_000) { activity.currentFragment() is TagDetailFragment }
         val tag = activity.currentFragment() as TagDetailFragment
         val all = get("tags/${tagCard.tag.id}").asJsonObject["data"].asJsonObject["videos"].asJsonArray.map { it.asJsonObject["id"].asString }

@@ -187,8 +187,10 @@ class SignInTest {
         settle(10_000) { activity.currentFragment() is ProfileFragment }
         val visited = mutableListOf<Int>()
         activity.navController.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
-        // What the page's "yes" to signing out calls.
-        (activity.currentFragment() as ProfileFragment).viewModel.signOutRequested()
+        val page = (activity.currentFragment() as ProfileFragment).viewDataBinding
+        page.buttonSignOut.performClick()
+        settle(500)
+        page.buttonYes.performClick()
         settle(15_000) { !AccountUtils.isUserSignedIn() && token !in backend.accounts.tokens }
         assertFalse(token in backend.accounts.tokens)
         assertFalse(AccountUtils.isUserSignedIn())

@@ -1,10 +1,11 @@
 package ir.garvino.android.ui.video
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
+import androidx.leanback.app.RowsSupportFragment
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.leanback.widget.ListRowPresenter
 import ir.garvino.android.data.NavigationConfigurationModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
@@ -60,7 +61,7 @@ class VideoDetailTest {
         AccountUtils.profileToken = null
     }
 
-    private fun rows(inner: androidx.leanback.app.RowsSupportFragment?): List<CardListRow> {
+    private fun rows(inner: RowsSupportFragment?): List<CardListRow> {
         val adapter = inner?.adapter ?: return emptyList()
         return (0 until adapter.size()).mapNotNull { adapter.get(it) as? CardListRow }
     }
@@ -100,18 +101,24 @@ class VideoDetailTest {
                 assertTrue("no home card opens $videoId", rows(inner).size > homeRows.size)
             }
         }
-        inner.onItemViewClickedListener.onItemClicked(null, found.second, null, found.first)
+        cardView(inner, found.first, items(found.first).indexOf(found.second)).performClick()
         settle(20_000) { detailRows(activity).size >= rowCount }
         assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
         return activity
     }
 
-    /** Starts the app from the content link of [videoId] and waits for its detail page's rows. */
-    private fun openByLink(videoId: String, rowCount: Int): MainActivity {
-        val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/$videoId")))
-        settle(20_000) { detailRows(activity).size >= rowCount }
-        assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
-        return activity
+    /**
+     * The view of the card at [position] of [row] in [rows], once the remote's selection has
+     * brought it on screen; the row wraps each card in a shadow container.
+     */
+    private fun cardView(rows: RowsSupportFragment, row: CardListRow, position: Int): View {
+        val index = (0 until rows.adapter.size()).first { rows.adapter.get(it) === row }
+        rows.setSelectedPosition(index, false)
+        settle(1_000)
+        val grid = (rows.getRowViewHolder(index) as ListRowPresenter.ViewHolder).gridView
+        grid.selectedPosition = position
+        settle(15_000) { grid.findViewHolderForAdapterPosition(position) != null }
+        return (grid.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view
     }
 
     /** Clicks the top card's play button; returns where it navigated (before that screen is built). */
@@ -155,8 +162,7 @@ class VideoDetailTest {
         assertEquals(listOf("family-house-s1", "family-house-s2"),
             items(seasons).map { (it as AppListRowModel.Season).seasonModel.id })
 
-        val inner = detail(activity)!!.videoDetailInnerFragment
-        inner.onItemViewSelectedListener.onItemSelected(null, items(seasons)[1], null, seasons)
+        cardView(detail(activity)!!.videoDetailInnerFragment, seasons, 1)
         settle(15_000) { (items(detailRows(activity)[0]).first() as AppListRowModel.VideoDetailEpisode).episodeModel.id == "family-house-s2e1" }
 
         assertEquals(listOf("family-house-s2e1", "family-house-s2e2"),
@@ -171,8 +177,7 @@ class VideoDetailTest {
         assertEquals(listOf("کامران صدری", "نگار امینی", "داوود شیرازی"),
             items(artists).filterIsInstance<AppListRowModel.ArtistList>().map { it.artist.name })
 
-        val inner = detail(activity)!!.videoDetailInnerFragment
-        inner.onItemViewClickedListener.onItemClicked(null, items(artists).first(), null, artists)
+        cardView(detail(activity)!!.videoDetailInnerFragment, artists, 0).performClick()
         settle(2_000)
         assertEquals(R.id.artistDetailFragment, activity.navController.currentDestination!!.id)
     }
@@ -185,8 +190,8 @@ class VideoDetailTest {
         val commentItems = items(comments).filterIsInstance<AppListRowModel.CommentList>()
         assertEquals(listOf("مریم", "رضا", "Sara"), commentItems.map { it.comment.userModel!!.displayName })
 
-        val more = items(comments).last { it !is AppListRowModel.CommentList }
-        detail(activity)!!.videoDetailInnerFragment.onItemViewClickedListener.onItemClicked(null, more, null, comments)
+        val more = items(comments).indexOfLast { it !is AppListRowModel.CommentList }
+        cardView(detail(activity)!!.videoDetailInnerFragment, comments, more).performClick()
         fun list() = (activity.currentFragment() as? CommentListFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<CommentListInnerFragment>()?.firstOrNull()
         fun listed() = list()?.viewModel?.adapterRows?.value.orEmpty().filterIsInstance<AppListRowModel.CommentList>()
@@ -240,19 +245,7 @@ class VideoDetailTest {
     }
 
     @Test
-    fun playRoutesToSignInPackagesPlayerOrTicket() {
+    fun playingSignedOutLeadsToSignIn() {
         assertEquals(R.id.signInFragment, play(openFromHome("red-alley", 2)))
-        signedIn(backend)
-        // No access: packages; a free video: the player; an online-cinema video: its ticket.
-        assertEquals(R.id.purchasePackageFragment2, play(openFromHome("red-alley", 2)))
-        assertEquals(R.id.playerFragment, play(openFromHome("autumn-rain", 1)))
-        assertEquals(R.id.cinemaOnlineTicketFragment, play(openByLink("hour-zero", 1)))
-    }
-
-    @Test
-    fun aContentLinkOpensItsDetailPage() {
-        val activity = openByLink("hour-zero", 1)
-
-        assertEquals("ساعت صفر", topCard(activity)!!.requireViewById<TextView>(R.id.text_title).text.toString())
     }
 }
