@@ -52,9 +52,6 @@ class Backend {
     /** Per run: video id to true for a like, false for a dislike, as the viewer left them last. */
     val likes: MutableMap<String, Boolean> = ConcurrentHashMap()
 
-    /** Per run: the live channel ids of the playback reports, in order. */
-    val livePlaybacks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
-
     /** Per run: users and access tokens. */
     val accounts = Accounts()
 
@@ -131,7 +128,8 @@ class Backend {
             // Only loopback callers reach this server, so none is abroad.
             "GET /users/_self/ip" -> ok(now, mapOf("is_foreign_ip" to false))
             "GET /categories" -> ok(now, catalogue.byType(catalogue.categories.values))
-            in VIDEO_DETAIL -> catalogue.videoDetail(requestUrl.pathSegments[1], now, bookmarks)?.let { ok(now, it) } ?: notFound()
+            in VIDEO_DETAIL -> catalogue.videoDetail(requestUrl.pathSegments[1], now, bookmarks)?.let { ok(now, it) }
+                ?: catalogue.liveDetail(requestUrl.pathSegments[1], scheduleOrigin, now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_SERIES -> catalogue.seasons(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_ITEMS -> catalogue.bundleItems(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_ARTISTS -> catalogue.videoArtists(requestUrl.pathSegments[1])?.let { ok(now, it) } ?: notFound()
@@ -232,6 +230,8 @@ class Backend {
             in FILE_URL -> catalogue.videos[requestUrl.pathSegments[1]]?.takeIf { requestUrl.pathSegments[3] == "${it.str("id")}-file" }?.let {
                 if (accounts.hasAccess(user, it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
                 else error(402, NO_ACCESS)
+            } ?: catalogue.liveFile(requestUrl.pathSegments[1], requestUrl.pathSegments[3], scheduleOrigin, now)?.let { (access, file) ->
+                if (access) ok(now, file) else error(402, NO_ACCESS)
             } ?: notFound()
             in FILE_PLAYBACK -> user?.let {
                 watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
@@ -239,13 +239,6 @@ class Backend {
             } ?: unauthorized()
             in LIKE, in DISLIKE -> user?.let {
                 likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
-                ok(now, null)
-            } ?: unauthorized()
-            in LIVE_URL -> catalogue.liveUrl(requestUrl.pathSegments[1])?.let {
-                if (accounts.hasAccess(user, requestUrl.pathSegments[1], false)) ok(now, it) else error(402, NO_ACCESS)
-            } ?: notFound()
-            in LIVE_PLAYBACK -> user?.let {
-                livePlaybacks += requestUrl.pathSegments[1]
                 ok(now, null)
             } ?: unauthorized()
             in MEDIA -> MockResponse().setHeader("Content-Type", "video/x-matroska").setBody(Buffer().write(clip()))

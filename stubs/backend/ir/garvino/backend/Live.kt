@@ -1,6 +1,7 @@
-// The project's stand-in for its backend: the live pages (live home, the schedule table) and the
-// live flags, built from the catalogue's live channels. Programmes start start_minutes after the
-// schedule's origin (the stand-in's start) and are judged against the stand-in's clock.
+// The project's stand-in for its backend: the live pages (live home, the schedule table), the live
+// flags and a channel's or a programme's detail and file, built from the catalogue's live channels.
+// Programmes start start_minutes after the schedule's origin (the stand-in's start) and are judged
+// against the stand-in's clock.
 package ir.garvino.backend
 
 import com.google.gson.JsonObject
@@ -76,24 +77,60 @@ internal fun Catalogue.liveConductor(origin: LocalDateTime, now: LocalDateTime) 
     }
 )
 
+/** The channel that [id] names, or the programme it names with its channel; null for neither. */
+private fun Catalogue.liveContent(id: String, programmes: List<Programme>): Pair<JsonObject, Programme?>? {
+    val programme = programmes.find { it.id == id }
+    return (programme?.channel ?: channels.find { it.str("id") == id })?.let { it to programme }
+}
+
+/** A channel is playable while a programme of it is on air, a programme once it has started. */
+private fun playable(channel: JsonObject, programme: Programme?, programmes: List<Programme>, now: LocalDateTime) =
+    programme?.let { !now.isBefore(it.start) } ?: programmes.any { it.channel == channel && it.onAir(now) }
+
 /**
  * POST /video-contents/conditional-props-compact: the flags of the channels and programmes [ids]
- * names. has_access as [hasAccess] says for the channel (free or not); a channel is playable while
- * a programme is on air, a programme once it has started, and selected while on air.
+ * names. has_access as [hasAccess] says for the channel (free or not); playable as [playable]
+ * says; a programme is selected while on air.
  */
 internal fun Catalogue.liveFlags(
     ids: List<String>, origin: LocalDateTime, now: LocalDateTime, hasAccess: (String, Boolean) -> Boolean
 ): List<Map<String, String>> {
     val programmes = programmes(origin)
     return ids.mapNotNull { id ->
-        val programme = programmes.find { it.id == id }
-        val channel = programme?.channel ?: channels.find { it.str("id") == id } ?: return@mapNotNull null
-        val playable = programme?.let { !now.isBefore(it.start) } ?: programmes.any { it.channel == channel && it.onAir(now) }
+        val (channel, programme) = liveContent(id, programmes) ?: return@mapNotNull null
         val flags = listOfNotNull(
             "has_access".takeIf { hasAccess(channel.str("id"), channel["free"]?.asBoolean == true) },
-            "playable".takeIf { playable },
+            "playable".takeIf { playable(channel, programme, programmes, now) },
             "selected".takeIf { programme?.onAir(now) == true }
         )
         mapOf("id" to id, "short_id" to (programme?.shortId ?: channel.str("short_id")), "conditional_flag" to flags.joinToString(","))
     }
+}
+
+/**
+ * GET /video-contents/{id} of a channel or a programme (what the player asks first):
+ * Video.DetailModel.Server with its flags and its one primary file; null when [id] is neither.
+ */
+internal fun Catalogue.liveDetail(id: String, origin: LocalDateTime, now: LocalDateTime): Map<String, Any?>? {
+    val (channel, programme) = liveContent(id, programmes(origin)) ?: return null
+    val video = liveVideo(
+        id, programme?.shortId ?: channel.str("short_id"), programme?.entry?.str("title") ?: channel.str("title"), channel,
+        programme?.entry?.str("description")
+    )
+    return video + mapOf(
+        "conditional_flag" to liveFlags(listOf(id), origin, now) { _, _ -> hasAccess(channel) }.single()["conditional_flag"],
+        "is_liked" to false, "is_disliked" to false, "is_bookmarked" to false, "is_carrier_specific" to false,
+        "is_playable_on_tv" to true, "video_files" to videoFiles(id)
+    )
+}
+
+/**
+ * GET /video-contents/{id}/files/{file}/url of a channel or a programme: whether the caller may
+ * watch it, and its file [fileId] (a live stream while on air); null when [id] is neither,
+ * [fileId] is not its file, or it is not playable (a programme still to come).
+ */
+internal fun Catalogue.liveFile(id: String, fileId: String, origin: LocalDateTime, now: LocalDateTime): Pair<Boolean, Map<String, Any?>>? {
+    val programmes = programmes(origin)
+    val (channel, programme) = liveContent(id, programmes)?.takeIf { fileId == "$id-file" } ?: return null
+    return if (playable(channel, programme, programmes, now)) hasAccess(channel) to liveFileUrl(fileId, programme?.onAir(now) ?: true) else null
 }

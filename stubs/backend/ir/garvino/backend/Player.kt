@@ -1,5 +1,5 @@
-// The project's stand-in for its backend: the player's answers (a file's or a live channel's URL,
-// playback reports, likes) and the placeholder clip every URL points at.
+// The project's stand-in for its backend: the player's answers (a file's URL, a live channel's or
+// programme's too, playback reports, likes) and the placeholder clip every URL points at.
 package ir.garvino.backend
 
 import com.google.gson.JsonObject
@@ -10,8 +10,6 @@ internal val FILE_URL = Route("GET /video-contents/{id}/files/{file}/url")
 internal val FILE_PLAYBACK = Route("POST /video-contents/{id}/files/{file}/playback")
 internal val LIKE = Route("POST /video-contents/{id}/like")
 internal val DISLIKE = Route("POST /video-contents/{id}/dislike")
-internal val LIVE_URL = Route("GET /live-channels/{id}/url")
-internal val LIVE_PLAYBACK = Route("POST /live-channels/{id}/playback")
 internal val MEDIA = Route("GET /media/{file}")
 
 /** The clip's length; an episode's intro is its first 5 seconds and its end titles the last 15. */
@@ -20,7 +18,7 @@ internal const val CLIP_SECONDS = 60
 /** The playback report interval the answers give, in seconds. */
 private const val REPORT_INTERVAL = 10
 
-/** The path of the clip that plays for [id] (a file or a channel), relative to the stand-in. */
+/** The path of the clip that plays for the file [id], relative to the stand-in. */
 private fun clipPath(id: String) = "/media/$id.mkv"
 
 /**
@@ -52,10 +50,11 @@ private fun titration(type: String, from: Int, to: Int) = mapOf(
     "end_time" to mapOf("hour" to 0, "minute" to 0, "second" to to)
 )
 
-/** HlsFileInfoModel of the live channel [id] (for subscribers), or null when there is no such channel. */
-internal fun Catalogue.liveUrl(id: String): Map<String, Any?>? = root.list("live_channels").firstOrNull { it.str("id") == id }?.let {
-    mapOf("url" to clipPath(id), "playback_type" to "live_stream", "is_cinema_online" to false)
-}
+/** HlsFileInfoModel of the file [fileId] of a live channel or programme: a live stream while [onAir]. */
+internal fun liveFileUrl(fileId: String, onAir: Boolean): Map<String, Any?> = mapOf(
+    "url" to clipPath(fileId), "playback_type" to if (onAir) "live_stream" else "None", "is_cinema_online" to false,
+    "user_configuration" to mapOf("playback_report_interval" to REPORT_INTERVAL)
+)
 
 /** "HH:mm:ss" of a report's position ({"hour", "minute", "second"}), as watchPositions keeps it. */
 internal fun reportedPosition(body: String): String =

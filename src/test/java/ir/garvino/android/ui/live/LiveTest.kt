@@ -1,17 +1,20 @@
 package ir.garvino.android.ui.live
 
 import android.view.KeyEvent
+import android.view.View
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRowPresenter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import dev.elsazo.android.player.data.PlayerState
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.category.GenreCategoryFragment
@@ -19,6 +22,8 @@ import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.ui.home.HomeInnerFragment
 import ir.garvino.android.ui.live.homeLive.LiveHomeFragment
 import ir.garvino.android.ui.live.liveScheduleTable.LiveScheduleTableFragment
+import ir.garvino.android.ui.player.PlayerFragment
+import ir.garvino.android.utils.AccountUtils
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.backend.Backend
 import java.time.Duration
@@ -50,6 +55,7 @@ class LiveTest {
         fun startBackend() {
             backend.start()
             System.setProperty("garvino.api.url", backend.url)
+            System.setProperty("garvino.playback.url", backend.url)
         }
 
         @AfterClass
@@ -60,6 +66,9 @@ class LiveTest {
     @After
     fun resetClock() {
         backend.clockShift = Duration.ZERO
+        AccountUtils.sToken = null
+        AccountUtils.userModel = null
+        AccountUtils.profileToken = null
     }
 
     private fun call(path: String, body: String? = null): JsonObject {
@@ -119,14 +128,27 @@ class LiveTest {
         return activity to table
     }
 
-    private fun assertPlays(activity: MainActivity, id: String) {
-        assertEquals(R.id.playerFragment, activity.navController.currentDestination!!.id)
-        val file = activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PlayerFileModel>("playerFileModel")
-        assertEquals(id, (file as PlayerFileModel.Video.Episode).contentId)
+    /**
+     * The player plays [id]'s file as a live stream: the live status shows, rewinding puts the
+     * go-live control in its place, and playback is reported on the file's playback route.
+     */
+    private fun assertPlaysLive(activity: MainActivity, id: String) {
+        fun player() = activity.currentFragment() as? PlayerFragment
+        settle(20_000) { player()?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+        val player = player()!!
+        assertEquals(id, (player.viewModel.playerFile.value as PlayerFileModel.Video).contentId)
+        assertEquals("${backend.url}media/$id-file.mkv", player.getPlayerView().player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val view = player.requireView()
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.text_live_status).visibility)
+        view.requireViewById<View>(androidx.media3.ui.R.id.exo_rew).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.text_go_live).visibility)
+        settle(30_000) { id in backend.watchPositions }
+        assertTrue(id in backend.watchPositions)
     }
 
     @Test
     fun liveCategoryOpensTheChannelsWithTheirFlagsAndAChannelPlays() {
+        signedIn(backend)
         val (activity, live) = openLiveHome()
         val channels = items<AppListRowModel.VideoContent.List>(liveRow(live.homeInnerFragment)!!)
 
@@ -136,11 +158,12 @@ class LiveTest {
         assertEquals(flags(expected), channels.associate { it.video.id to it.video.conditionalFlag })
 
         clickCard(live.homeInnerFragment, liveRow(live.homeInnerFragment)!!, expected.indexOf("channel-one"))
-        assertPlays(activity, "channel-one")
+        assertPlaysLive(activity, "channel-one")
     }
 
     @Test
     fun scheduleButtonOpensTheDaysAndAProgrammePlays() {
+        signedIn(backend)
         val (activity, table) = openSchedule()
         val days = call("live/condutor")["data"].asJsonObject["widgets"].asJsonArray.map { it.asJsonObject }
         assertEquals(days.map { it["display_title"].asString },
@@ -158,7 +181,7 @@ class LiveTest {
         settle(5_000) { list.findViewHolderForAdapterPosition(ids.indexOf("channel-one-2")) != null }
         list.findViewHolderForAdapterPosition(ids.indexOf("channel-one-2"))!!.itemView.performClick()
         settle(1_000)
-        assertPlays(activity, "channel-one-2")
+        assertPlaysLive(activity, "channel-one-2")
     }
 
     @Test

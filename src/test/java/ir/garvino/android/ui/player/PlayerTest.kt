@@ -278,17 +278,4 @@ class PlayerTest {
         settle(2_000) { selector.parameters.overrides.values.any { it.type == C.TRACK_TYPE_VIDEO } }
         assertEquals(360, selector.parameters.overrides.values.single { it.type == C.TRACK_TYPE_VIDEO }.mediaTrackGroup.getFormat(0).height)
     }
-
-    @Test
-    fun aLiveChannelPlaysAndIsReported() {
-        backend.accounts.subscribers += signedIn(backend).id
-        val activity = launchMain()
-        settle(5_000)
-        activity.navigateToPlayback(PlayerFileModel.Live("channel-one", "شبکه یک نمونه", null, null))
-        settle(20_000) { player(activity)?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
-        assertEquals("${backend.url}media/channel-one.mkv",
-            player(activity)!!.getPlayerView().player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        settle(30_000) { "channel-one" in backend.livePlaybacks }
-        assertEquals("channel-one", backend.livePlaybacks.first())
-    }
 }
