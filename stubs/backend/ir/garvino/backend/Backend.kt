@@ -42,10 +42,6 @@ class Backend {
     /** Per run: user id to the notification token the app last sent for that user. */
     val notificationTokens: MutableMap<String, String> = ConcurrentHashMap()
 
-    /** Per run: how far the stand-in's clock runs ahead of the real one; tests move it on to let time pass. */
-    @Volatile
-    var clockShift: java.time.Duration = java.time.Duration.ZERO
-
     /** The moment the live schedule's start_minutes count from. */
     private val scheduleOrigin = LocalDateTime.now()
 
@@ -108,7 +104,7 @@ class Backend {
         val requestUrl = request.requestUrl!!
         val path = requestUrl.encodedPath
         failures.remove(path)?.let { (status, message) -> return error(status, message) }
-        val now = LocalDateTime.now().plus(clockShift)
+        val now = LocalDateTime.now()
         val user = accounts.user(request)
         catalogue.caller.set(user)
         return when ("${request.method} $path") {

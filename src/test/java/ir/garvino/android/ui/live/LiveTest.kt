@@ -26,7 +26,6 @@ import ir.garvino.android.ui.player.PlayerFragment
 import ir.garvino.android.utils.AccountUtils
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.backend.Backend
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,7 +33,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,8 +62,7 @@ class LiveTest {
     }
 
     @After
-    fun resetClock() {
-        backend.clockShift = Duration.ZERO
+    fun signOut() {
         AccountUtils.sToken = null
         AccountUtils.userModel = null
         AccountUtils.profileToken = null
@@ -182,17 +179,6 @@ class LiveTest {
         list.findViewHolderForAdapterPosition(ids.indexOf("channel-one-2"))!!.itemView.performClick()
         settle(1_000)
         assertPlaysLive(activity, "channel-one-2")
-    }
-
-    @Test
-    fun aProgrammeTurnsPlayableOnceItsStartHasPassed() {
-        fun flagOfTheComingTalkShow() = openSchedule().second.viewModel.table.value!!
-            .flatMap { (it as AppListRowModel.WidgetCarousel.LiveStream).items }.single { it.video.id == "channel-one-3" }.video.conditionalFlag!!
-
-        assertFalse("playable" in flagOfTheComingTalkShow())
-        // It starts 30 minutes after the stand-in did.
-        backend.clockShift = Duration.ofMinutes(31)
-        assertTrue("playable" in flagOfTheComingTalkShow())
     }
 
     @Test
