@@ -248,7 +248,9 @@ class Backend {
                 livePlaybacks += requestUrl.pathSegments[1]
                 ok(now, null)
             } ?: unauthorized()
-            in MEDIA -> MockResponse().setHeader("Content-Type", "video/x-matroska").setBody(Buffer().write(clip()))
+            in MEDIA -> MockResponse().setHeader("Content-Type", "video/x-matroska")
+                .setBody(Buffer().write(clip(requestUrl.queryParameter("seconds")?.toIntOrNull() ?: CLIP_SECONDS)))
+            in VAST -> catalogue.vast(requestUrl.pathSegments[1])?.let { MockResponse().setHeader("Content-Type", "application/xml").setBody(it) } ?: notFound()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }

@@ -1,5 +1,6 @@
 // The project's stand-in for its backend: the player's answers (a file's or a live channel's URL,
-// playback reports, likes) and the placeholder clip every URL points at.
+// playback reports, likes), the VAST document of a video's ad and the placeholder clip every URL
+// points at.
 package ir.garvino.backend
 
 import com.google.gson.JsonObject
@@ -13,6 +14,7 @@ internal val DISLIKE = Route("POST /video-contents/{id}/dislike")
 internal val LIVE_URL = Route("GET /live-channels/{id}/url")
 internal val LIVE_PLAYBACK = Route("POST /live-channels/{id}/playback")
 internal val MEDIA = Route("GET /media/{file}")
+internal val VAST = Route("GET /vast/{id}")
 
 /** The clip's length; an episode's intro is its first 5 seconds and its end titles the last 15. */
 internal const val CLIP_SECONDS = 60
@@ -25,7 +27,8 @@ private fun clipPath(id: String) = "/media/$id.mkv"
 
 /**
  * HlsFileInfoModel of the file [fileId] of [video]. An episode has its intro and end titles, the
- * next episode of its series, and titles sharing a category as similarities.
+ * next episode of its series, and titles sharing a category as similarities; a video with an ad
+ * (ad_seconds in the catalogue) has the URL of its VAST document.
  */
 internal fun Catalogue.fileUrl(video: JsonObject, fileId: String, now: LocalDateTime): Map<String, Any?> {
     val id = video.str("id")
@@ -35,6 +38,7 @@ internal fun Catalogue.fileUrl(video: JsonObject, fileId: String, now: LocalDate
     return mapOf(
         "url" to clipPath(fileId),
         "playback_type" to "None",
+        "vast_url" to video["ad_seconds"]?.let { "${base}vast/$id" },
         "is_cinema_online" to video.has("ticket"),
         "user_configuration" to mapOf("playback_report_interval" to REPORT_INTERVAL),
         // The clip's Persian subtitle is shown from the start.
@@ -52,6 +56,19 @@ private fun titration(type: String, from: Int, to: Int) = mapOf(
     "end_time" to mapOf("hour" to 0, "minute" to 0, "second" to to)
 )
 
+/**
+ * GET /vast/<id>: a VAST document with one linear ad of the video's ad_seconds, whose media file is
+ * the placeholder clip of that length; null for a video without an ad.
+ */
+internal fun Catalogue.vast(id: String): String? = videos[id]?.get("ad_seconds")?.asInt?.let { seconds ->
+    val duration = "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
+    """<?xml version="1.0" encoding="UTF-8"?>
+<VAST version="3.0"><Ad id="$id-ad"><InLine><AdSystem>backend stand-in</AdSystem><AdTitle>$id</AdTitle>
+<Creatives><Creative><Linear><Duration>$duration</Duration><MediaFiles>
+<MediaFile delivery="progressive" type="video/x-matroska" width="1280" height="720">${base}media/$id-ad.mkv?seconds=$seconds</MediaFile>
+</MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>"""
+}
+
 /** HlsFileInfoModel of the live channel [id] (for subscribers), or null when there is no such channel. */
 internal fun Catalogue.liveUrl(id: String): Map<String, Any?>? = root.list("live_channels").firstOrNull { it.str("id") == id }?.let {
     mapOf("url" to clipPath(id), "playback_type" to "live_stream", "is_cinema_online" to false)
@@ -64,11 +81,11 @@ internal fun reportedPosition(body: String): String =
     }
 
 /**
- * GET /media/<id>.mkv: a Matroska file of [CLIP_SECONDS] with the tracks a player offers choices
- * among (video at 720p and 360p, Persian and English audio, a Persian subtitle) but no frames,
- * and a cue so that it can be sought.
+ * GET /media/<id>.mkv: a Matroska file of [seconds] (the query's, else [CLIP_SECONDS]) with the
+ * tracks a player offers choices among (video at 720p and 360p, Persian and English audio, a
+ * Persian subtitle) but no frames, and a cue so that it can be sought.
  */
-internal fun clip(): ByteArray {
+internal fun clip(seconds: Int = CLIP_SECONDS): ByteArray {
     fun element(id: Long, vararg children: ByteArray): ByteArray {
         val data = children.reduce(ByteArray::plus)
         val idBytes = (3 downTo 0).map { (id shr (8 * it)).toByte() }.dropWhile { it == 0.toByte() }
@@ -86,7 +103,7 @@ internal fun clip(): ByteArray {
     fun audio(number: Long, language: String) = track(
         number, 2, "A_PCM/INT/LIT", language, number == 3L, element(0xE1, float(0xB5, 8000.0), uint(0x9F, 1), uint(0x6264, 16))
     )
-    val head = element(0x1549A966, uint(0x2AD7B1, 1_000_000), float(0x4489, CLIP_SECONDS * 1000.0)) + element(
+    val head = element(0x1549A966, uint(0x2AD7B1, 1_000_000), float(0x4489, seconds * 1000.0)) + element(
         0x1654AE6B, video(1, 1280, 720), video(2, 640, 360), audio(3, "per"), audio(4, "eng"),
         track(5, 17, "S_TEXT/UTF8", "per", false)
     )

@@ -1,5 +1,6 @@
 package dev.elsazo.android.player.ui
 
+import android.net.Uri
 import android.util.Log
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
@@ -7,14 +8,11 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ima.ImaAdsLoader
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
-import com.google.ads.interactivemedia.v3.api.AdEvent
-import com.google.ads.interactivemedia.v3.api.AdsLoader
-import com.google.ads.interactivemedia.v3.api.AdsManager
-import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
-import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider
-import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import dev.elsazo.android.player.data.PlayerState
 import dev.elsazo.android.player.viewmodel.ElsazoPlayerViewModel
 import dev.elsazo.android.ui.ElsazoFragment
@@ -22,18 +20,14 @@ import kotlinx.coroutines.delay
 
 /**
  * Base fragment of a player screen. It owns the ExoPlayer from the view's creation to its
- * destruction, plays what the view model's state asks for, runs the VAST ads of the file
- * through the IMA SDK and reports the playback position every second.
+ * destruction, plays what the view model's state asks for, the VAST ads of the file before it
+ * (in the same player, through the ads loader) and reports the playback position every second.
  */
 abstract class ElsazoPlayerFragment<A, B : ViewDataBinding, VM : ElsazoPlayerViewModel> :
     ElsazoFragment<A, B, VM>() {
 
     private var exoPlayer: ExoPlayer? = null
-    private var adsLoader: AdsLoader? = null
-    private var adsManager: AdsManager? = null
-
-    /** True while an ad plays and the content waits. */
-    private var isPlayingAd = false
+    private var adsLoader: ImaAdsLoader? = null
 
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) = updatePlayerState()
@@ -61,11 +55,14 @@ abstract class ElsazoPlayerFragment<A, B : ViewDataBinding, VM : ElsazoPlayerVie
     /** Called once the player is built, to attach it to the screen. */
     abstract fun setPlayer(simpleExoPlayer: ExoPlayer)
 
-    /** Called every second while the screen is started; null when there is no player. */
+    /** Called every second while the screen is started with the content position; null when there is no player. */
     open fun onPlaybackCurrentPositionChanged(position: Long?) {
-        val manager = adsManager
-        if (position != null && manager != null) {
-            viewModel.updateAdsCounter(position, manager.adCuePoints)
+        val player = exoPlayer
+        if (position != null && player != null && !player.currentTimeline.isEmpty) {
+            val period = player.currentTimeline.getPeriod(player.currentPeriodIndex, Timeline.Period())
+            viewModel.updateAdsCounter(
+                position, (0 until period.adGroupCount).map { period.getAdGroupTimeUs(it) / 1E6F }
+            )
         }
     }
 
@@ -75,25 +72,37 @@ abstract class ElsazoPlayerFragment<A, B : ViewDataBinding, VM : ElsazoPlayerVie
     }
 
     fun pausePlayer() {
-        if (isPlayingAd) adsManager?.pause() else exoPlayer?.pause()
+        exoPlayer?.pause()
     }
 
     fun resumePlayer() {
-        if (isPlayingAd) adsManager?.resume() else exoPlayer?.play()
+        exoPlayer?.play()
     }
 
     override fun doOtherTasks() {
+        val loader = ImaAdsLoader.Builder(requireContext())
+            .setAdEventListener {
+                viewModel.onAdEventListener(it)
+                updatePlayerState()
+            }
+            .build()
         val player = ExoPlayer.Builder(requireContext())
+            .setMediaSourceFactory(
+                DefaultMediaSourceFactory(requireContext())
+                    .setLocalAdInsertionComponents({ loader }, getPlayerView())
+            )
             .setTrackSelector(viewModel.getAdaptiveTrackSelectionFactory())
             .setSeekBackIncrementMs(getPlayerSeekIncrementMs())
             .setSeekForwardIncrementMs(getPlayerSeekIncrementMs())
             .build()
         player.addListener(playerListener)
+        loader.setPlayer(player)
+        adsLoader = loader
         exoPlayer = player
         setPlayer(player)
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             while (true) {
-                onPlaybackCurrentPositionChanged(exoPlayer?.currentPosition)
+                onPlaybackCurrentPositionChanged(exoPlayer?.contentPosition)
                 delay(1000L)
             }
         }
@@ -104,10 +113,7 @@ abstract class ElsazoPlayerFragment<A, B : ViewDataBinding, VM : ElsazoPlayerVie
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is PlayerState.Preparing -> prepare(state)
-                PlayerState.NeedToPrepare, PlayerState.Stop, is PlayerState.Error -> {
-                    releaseAds()
-                    exoPlayer?.stop()
-                }
+                PlayerState.NeedToPrepare, PlayerState.Stop, is PlayerState.Error -> exoPlayer?.stop()
                 else -> {}
             }
         }
@@ -123,96 +129,35 @@ abstract class ElsazoPlayerFragment<A, B : ViewDataBinding, VM : ElsazoPlayerVie
     }
 
     override fun onDestroyView() {
-        releaseAds()
+        adsLoader?.release()
+        adsLoader = null
         exoPlayer?.release()
         exoPlayer = null
         super.onDestroyView()
     }
 
-    /** Passes the states the player reaches on to the view model. */
+    /** Passes the states the player reaches on to the view model; the content waits while an ad plays. */
     private fun updatePlayerState() {
         val player = exoPlayer ?: return
         when (player.playbackState) {
             Player.STATE_BUFFERING -> PlayerState.Buffering
             Player.STATE_READY ->
-                if (player.playWhenReady) PlayerState.Playing.VideoFile else PlayerState.Pause
+                if (player.playWhenReady && !player.isPlayingAd) PlayerState.Playing.VideoFile
+                else PlayerState.Pause
             Player.STATE_ENDED -> PlayerState.Done
             else -> null
         }?.let { viewModel.onPlayerStateChanged(it) }
     }
 
-    /**
-     * With ads the content is prepared paused; the ads decide when it plays.
-     */
+    /** A Vast state's media item carries its ad tag: the loader plays its ads first. */
     private fun prepare(state: PlayerState.Preparing) {
         val player = exoPlayer ?: return
-        releaseAds()
-        player.setMediaItem(MediaItem.fromUri(state.url), state.startPosition ?: C.TIME_UNSET)
-        player.playWhenReady = state !is PlayerState.Preparing.Vast
+        val item = MediaItem.Builder().setUri(state.url)
+        if (state is PlayerState.Preparing.Vast) {
+            item.setAdsConfiguration(MediaItem.AdsConfiguration.Builder(Uri.parse(state.vastUrl)).build())
+        }
+        player.setMediaItem(item.build(), state.startPosition ?: C.TIME_UNSET)
+        player.playWhenReady = true
         player.prepare()
-        if (state is PlayerState.Preparing.Vast) requestAds(state.vastUrl)
-    }
-
-    private fun requestAds(vastUrl: String) {
-        val sdkFactory = ImaSdkFactory.getInstance()
-        val container = getPlayerView().adViewGroup
-        val displayContainer = ImaSdkFactory.createAdDisplayContainer(
-            container, ImaSdkFactory.createSdkOwnedPlayer(requireContext(), container)
-        )
-        adsLoader = sdkFactory.createAdsLoader(
-            requireContext(), sdkFactory.createImaSdkSettings(), displayContainer
-        ).apply {
-            addAdErrorListener { onAdsFailed() }
-            addAdsLoadedListener { event ->
-                adsManager = event.adsManager.apply {
-                    addAdErrorListener { onAdsFailed() }
-                    addAdEventListener(::onAdEvent)
-                    init()
-                }
-            }
-            requestAds(sdkFactory.createAdsRequest().apply {
-                adTagUrl = vastUrl
-                contentProgressProvider = ContentProgressProvider {
-                    exoPlayer?.takeIf { it.duration > 0 }
-                        ?.let { VideoProgressUpdate(it.currentPosition, it.duration) }
-                        ?: VideoProgressUpdate.VIDEO_TIME_NOT_READY
-                }
-            })
-        }
-    }
-
-    private fun onAdEvent(adEvent: AdEvent) {
-        when (adEvent.type) {
-            AdEvent.AdEventType.LOADED -> adsManager?.let { manager ->
-                manager.start()
-                // Without a pre-roll the content starts at once
-                if (manager.adCuePoints.none { it == 0F }) exoPlayer?.play()
-            }
-            AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> {
-                isPlayingAd = true
-                exoPlayer?.pause()
-            }
-            AdEvent.AdEventType.CONTENT_RESUME_REQUESTED -> {
-                isPlayingAd = false
-                exoPlayer?.play()
-            }
-            AdEvent.AdEventType.ALL_ADS_COMPLETED -> releaseAds()
-            else -> {}
-        }
-        viewModel.onAdEventListener(adEvent)
-    }
-
-    /** Failed ads leave the content to play alone. */
-    private fun onAdsFailed() {
-        releaseAds()
-        exoPlayer?.play()
-    }
-
-    private fun releaseAds() {
-        adsManager?.destroy()
-        adsManager = null
-        adsLoader?.release()
-        adsLoader = null
-        isPlayingAd = false
     }
 }

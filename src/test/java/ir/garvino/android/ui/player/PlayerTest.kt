@@ -75,9 +75,12 @@ class PlayerTest {
 
     /**
      * Signs in, opens [videoId]'s page by its link, clicks play (or the card of [episode] in the
-     * episodes row) and waits till the player plays.
+     * episodes row) and waits till the player plays (or till [until]).
      */
-    private fun play(videoId: String, episode: String? = null): PlayerFragment {
+    private fun play(
+        videoId: String, episode: String? = null,
+        until: (PlayerFragment) -> Boolean = { it.viewModel.state.value == PlayerState.Playing.VideoFile }
+    ): PlayerFragment {
         signedIn(backend)
         val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/$videoId")))
         fun detail() = activity.currentFragment() as? VideoDetailFragment
@@ -94,7 +97,7 @@ class PlayerTest {
                 .first { (it as AppListRowModel.VideoDetailEpisode).episodeModel.id == episode }
             detail()!!.videoDetailInnerFragment.onItemViewClickedListener.onItemClicked(null, card, null, row)
         }
-        settle(20_000) { player(activity)?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+        settle(20_000) { player(activity)?.let(until) == true }
         return player(activity)!!
     }
 
@@ -111,6 +114,25 @@ class PlayerTest {
         assertEquals(View.VISIBLE, player.viewModel.controllerVisibility.value)
         assertTrue(player.requireView().requireViewById<AppTimeBar>(R.id.exo_progress).isShown)
         assertTrue(player.requireView().requireViewById<View>(R.id.text_video_title).isShown)
+    }
+
+    @Test
+    fun aVideoWithAnAdPlaysTheAdFirstWithTheControllerHiddenThenTheContent() {
+        val player = play("quiet-sea") { it.getPlayerView().player?.isPlayingAd == true }
+        val exo = player.getPlayerView().player!!
+        fun pressCenter() = player.requireActivity().onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        settle(5_000) { exo.playbackState == Player.STATE_READY }
+        pressCenter()
+        settle(500)
+        assertTrue(exo.isPlayingAd)
+        assertEquals(View.GONE, player.viewModel.controllerVisibility.value)
+
+        settle(20_000) { player.viewModel.state.value == PlayerState.Playing.VideoFile }
+        assertTrue(!exo.isPlayingAd && exo.isPlaying)
+        assertEquals("${backend.url}media/quiet-sea-file.mkv", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        pressCenter()
+        settle(1_000)
+        assertEquals(View.VISIBLE, player.viewModel.controllerVisibility.value)
     }
 
     @Test
