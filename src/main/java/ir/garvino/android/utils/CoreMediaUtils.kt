@@ -59,8 +59,8 @@ object CoreMediaUtils {
     }
 
     /**
-     * The subtitle style and playback speed start from the given defaults. The model keeps neither
-     * the auto-play flag nor the subtitle index.
+     * The subtitle style and playback speed start from the given defaults. Parameter names differ
+     * from the model's field names, for example qualityOptions maps to qualities.
      */
     fun getPlayerSettingsModel(
         qualityOptions: List<VideoTrackModel.Quality>?,
@@ -78,11 +78,13 @@ object CoreMediaUtils {
         qualities = qualityOptions,
         languages = languageOptions,
         subtitles = subtitles,
+        autoPlayNextEpisode = autoPlayNextEpisode,
         selectedSubtitlePosition = defaultSubtitlePosition,
         selectedSubtitleColor = defaultSubtitleColor,
         selectedSubtitleBackgroundColor = defaultSubtitleBackgroundColor,
         selectedSubtitleFontSize = defaultSubtitleFontSize,
         selectedSpeed = defaultSpeedOption,
+        selectedSubtitleIndex = selectedSubtitleIndex,
         defaultAutoPlayerNextEpisodesList = autoPlayNextEpisodes
     )
 

@@ -14,12 +14,14 @@ object MediaUtils : SharedPreferencesUtils() {
             OptionItemModel(
                     titleRes = R.string.title_active_auto_play_next_episode,
                     value = true,
+                    isLoading = true,
                     isSelected = true,
                     id = "1000"
             ),
             OptionItemModel(
                     titleRes = R.string.title_de_active_auto_play_next_episode,
                     value = false,
+                    isLoading = true,
                     isSelected = false,
                     id = "1001"
             )

@@ -15,6 +15,7 @@ data class DownloadManagerDataClass(
     var notificationIconId: Int = 0,
     val workManagerTag: String = "",
     val title: String = "",
+    val visibility: String = "",
     val notificationBody: String = "",
     val pauseText: String = "Pause",
     val resumeText: String = "Resume",

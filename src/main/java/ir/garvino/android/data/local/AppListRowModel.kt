@@ -72,6 +72,9 @@ abstract class AppListRowModel : ElsazoListRowModel() {
             val categoryTitle: String? = null,
             val artistTitle: String? = null,
             val isRecommendation: Boolean = false,
+            val showCountryTag: Boolean = false,
+            val spanCount: Int = 1,
+            val showProgress: Boolean = false,
         ) : VideoContent() {
             val country = territory
             val genres = genre

@@ -16,5 +16,6 @@ data class OptionItemModel(
     val description: String? = null,
     val descriptionRes: Int? = null,
     /** Color resource of the outline drawn around subtitle text of this color. */
-    val strokeColor: Int? = null
+    val strokeColor: Int? = null,
+    val isLoading: Boolean = false
 )

@@ -10,11 +10,13 @@ class PlayerSettingsModel(
     val qualities: List<VideoTrackModel.Quality>?,
     val languages: List<VideoTrackModel.Language>?,
     val subtitles: List<VideoTrackModel.Subtitle>?,
+    val autoPlayNextEpisode: Boolean,
     var selectedSubtitlePosition: OptionItemModel,
     var selectedSubtitleColor: OptionItemModel,
     var selectedSubtitleBackgroundColor: OptionItemModel,
     var selectedSubtitleFontSize: OptionItemModel,
     var selectedSpeed: OptionItemModel,
+    val selectedSubtitleIndex: Int?,
     val defaultAutoPlayerNextEpisodesList: List<OptionItemModel>
 ) {
     var availableQualities: List<OptionItemModel>? = null

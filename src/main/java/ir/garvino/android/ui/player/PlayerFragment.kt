@@ -273,19 +273,19 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
                 // While replay is shown, D-pad up from the time bar goes straight to play/pause,
                 // and fast-forward is made unfocusable and disabled. The else branch leaves
                 // nextFocusUpId unchanged.
-                getViewDataBinding().root.findViewById<View>(R.id.exo_progress)?.nextFocusUpId = androidx.media3.ui.R.id.exo_play_pause
+                getViewDataBinding().root.findViewById<View>(R.id.exo_progress).nextFocusUpId = androidx.media3.ui.R.id.exo_play_pause
                 getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_play_pause)
-                    ?.setImageResource(R.drawable.ic_tv_replay)
+                    .setImageResource(R.drawable.ic_tv_replay)
                 getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_ffwd)
-                    ?.apply {
+                    .apply {
                         isFocusable = false
                         isEnabled = false
                     }
             } else {
                 getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_play_pause)
-                    ?.setImageResource(R.drawable.ic_tv_player_play)
+                    .setImageResource(R.drawable.ic_tv_player_play)
                 getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_ffwd)
-                    ?.apply {
+                    .apply {
                         isFocusable = true
                         isEnabled = true
                     }
@@ -329,14 +329,14 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
             getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_dislike)
 
         viewModel.likeVisibility.observe(viewLifecycleOwner) { visibility ->
-            likeButton?.visibility = visibility
-            dislikeButton?.visibility = visibility
+            likeButton.visibility = visibility
+            dislikeButton.visibility = visibility
         }
         viewModel.likeSelected.observe(viewLifecycleOwner) { isChecked ->
-            likeButton?.isSelected = isChecked
+            likeButton.isSelected = isChecked
         }
         viewModel.dislikeSelected.observe(viewLifecycleOwner) { isChecked ->
-            dislikeButton?.isSelected = isChecked
+            dislikeButton.isSelected = isChecked
         }
 
 
@@ -346,13 +346,13 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
 
         viewModel.repeatedStatusLiveData.observe(viewLifecycleOwner) { isRepeatedMode ->
             getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_repeat)
-                ?.apply {
+                .apply {
                     this.isSelected = isRepeatedMode
                 }
         }
 
         getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_repeat)
-            ?.setOnClickListener {
+            .setOnClickListener {
                 viewModel.switchRepeatedMode()
             }
 
@@ -513,7 +513,7 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
      */
     private fun handleLiveVideoContent(isLiveContent: Boolean) {
         val liveText = getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.text_live_status)
-        liveText?.visibility = if(isLiveContent) {
+        liveText.visibility = if(isLiveContent) {
             changeViewVisibilityOnLiveContent()
             handleOnForwardBackwardClick()
             switchLiveMode()
@@ -521,7 +521,7 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
             View.VISIBLE
         }else View.GONE
 
-        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.text_go_live)?.setOnClickListener{
+        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.text_go_live).setOnClickListener{
             clearLiveTimeDifference()
             changeLiveTextIcon(false)
             seekToDefaultPosition()
@@ -535,9 +535,9 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
     private fun handleOnForwardBackwardClick() {
         // These listeners do not seek. They estimate where the control's own seek lands (-15 s, 0,
         // +15 s) to update the live offset label.
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_rew)?.setOnKeyListener(setSeekOnKeyListener(-15000))
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_play_pause)?.setOnKeyListener(setSeekOnKeyListener(0))
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_ffwd)?.setOnKeyListener(setSeekOnKeyListener(15000))
+        getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_rew).setOnKeyListener(setSeekOnKeyListener(-15000))
+        getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_play_pause).setOnKeyListener(setSeekOnKeyListener(0))
+        getViewDataBinding().root.findViewById<AppCompatImageButton>(androidx.media3.ui.R.id.exo_ffwd).setOnKeyListener(setSeekOnKeyListener(15000))
     }
 
     private fun setSeekOnKeyListener(seekAmount: Int) = View.OnKeyListener { _, keyCode, event ->
@@ -552,10 +552,10 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
     }
 
     private fun switchLiveMode() {
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_speed)?.visibility = View.GONE
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_repeat)?.visibility = View.GONE
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_like)?.visibility = View.GONE
-        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_dislike)?.visibility = View.GONE
+        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_speed).visibility = View.GONE
+        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_repeat).visibility = View.GONE
+        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_like).visibility = View.GONE
+        getViewDataBinding().root.findViewById<AppCompatImageButton>(R.id.button_dislike).visibility = View.GONE
     }
 
 
@@ -577,7 +577,7 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
                     // Difference in ms, positive when behind. Example: edge 600 000, position 540
                     // 000 gives 60 000.
                     val minuteDifference = calculateDifference(position, defaultPos)
-                    getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference)?.text =
+                    getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference).text =
                         "- ${minuteDifference?.let { DateUtils.getMinAndSecString(it) }}"
                     changeLiveTextIcon(true)
                 }
@@ -590,18 +590,18 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
         val liveIcon = getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.text_live_status)
         val goLiveButton = getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.text_go_live)
         if(clickable) {
-            goLiveButton?.visibility = View.VISIBLE
-            liveIcon?.visibility = View.GONE
+            goLiveButton.visibility = View.VISIBLE
+            liveIcon.visibility = View.GONE
         }else{
-            goLiveButton?.visibility = View.GONE
-            liveIcon?.visibility = View.VISIBLE
+            goLiveButton.visibility = View.GONE
+            liveIcon.visibility = View.VISIBLE
 
         }
 
     }
 
     private fun clearLiveTimeDifference() {
-        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference)?.text = ""
+        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference).text = ""
     }
 
     /**
@@ -625,7 +625,7 @@ class PlayerFragment : ElsazoPlayerFragment<UiActions, FragmentPlayerBinding, Pl
         getViewDataBinding().root.findViewById<PlayerTimeTextView>(R.id.exo_duration)?.setForceVisibility(View.GONE)
         getViewDataBinding().root.findViewById<PlayerTimeTextView>(R.id.exo_position)?.setForceVisibility(View.GONE)
         getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.divider_time)?.visibility = View.GONE
-        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference)?.visibility = View.VISIBLE
+        getViewDataBinding().root.findViewById<AppCompatTextView>(R.id.live_difference).visibility = View.VISIBLE
     }
 
     private fun calculateDifference(position: Long, defaultPosition: Long): Long? {

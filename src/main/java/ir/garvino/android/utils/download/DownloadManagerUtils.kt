@@ -75,7 +75,8 @@ class DownloadManagerUtils(val context: Context) {
                 title = fileName,
                 url = url,
                 path = path,
-                notificationIconId = R.drawable.ic_tv_app_logo
+                notificationIconId = R.drawable.ic_tv_app_logo,
+                visibility = ""
             )
         )
     }

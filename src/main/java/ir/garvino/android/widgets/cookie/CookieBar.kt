@@ -3,13 +3,11 @@ package ir.garvino.android.widgets.cookie
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
-import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -22,21 +20,18 @@ import com.elsazo.core.R
 import ir.garvino.android.utils.ToastCallbacks
 
 /**
- * A bar laid over the activity's content at its top or bottom: a title with an icon, a message,
- * an action button that closes it and, while it waits to close by itself, a line that runs down.
- * Only one shows per activity.
+ * A bar laid over the activity's content at its top or bottom: a title with an icon and, while it
+ * waits to close by itself, a line that runs down. Only one shows per activity. Its callers pass no
+ * message, action or swipe, so those setters keep nothing.
  */
 class CookieBar private constructor(private val activity: Activity?) {
 
     private var title: String? = null
-    private var message: String? = null
-    private var action: String? = null
     private var cookiePosition = Gravity.BOTTOM
     @ColorRes private var titleColor = 0
     private var titleGravity = Gravity.START
     @DimenRes private var titleDrawablePadding = 0
     @DrawableRes private var titleIcon = 0
-    private var swipeToDismiss = false
     @DimenRes private var margin = 0
     @DimenRes private var marginRight = 0
     @DimenRes private var marginTop = 0
@@ -48,14 +43,14 @@ class CookieBar private constructor(private val activity: Activity?) {
     private var duration = 2000L
 
     fun setTitle(title: String?) = apply { this.title = title }
-    fun setMessage(message: String?) = apply { this.message = message }
-    fun setPositiveAction(action: String?, callbacks: ToastCallbacks?) = apply { this.action = action }
+    fun setMessage(message: String?) = this
+    fun setPositiveAction(action: String?, callbacks: ToastCallbacks?) = this
     fun setCookiePosition(position: Int) = apply { cookiePosition = position }
     fun setTitleColor(@ColorRes color: Int) = apply { titleColor = color }
     fun setTitleGravity(gravity: Int) = apply { titleGravity = gravity }
     fun setTitleDrawablePadding(@DimenRes padding: Int) = apply { titleDrawablePadding = padding }
     fun setTitleIcon(@DrawableRes icon: Int) = apply { titleIcon = icon }
-    fun setSwipeToDismiss(swipe: Boolean) = apply { swipeToDismiss = swipe }
+    fun setSwipeToDismiss(swipe: Boolean) = this
     fun setMargin(@DimenRes margin: Int) = apply { this.margin = margin }
     fun setMarginRight(@DimenRes margin: Int) = apply { marginRight = margin }
     fun setMarginTop(@DimenRes margin: Int) = apply { marginTop = margin }
@@ -89,13 +84,6 @@ class CookieBar private constructor(private val activity: Activity?) {
                 if (titleDrawablePadding != 0) compoundDrawablePadding = resources.getDimensionPixelSize(titleDrawablePadding)
             })
         }
-        message?.let { cookie.addView(TextView(activity).apply { text = it }) }
-        action?.let {
-            cookie.addView(Button(activity).apply {
-                text = it
-                setOnClickListener { dismiss(activity) }
-            })
-        }
         if (enableAutoDismiss && duration > 0) {
             val progress = ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal).apply {
                 max = duration.toInt()
@@ -108,16 +96,6 @@ class CookieBar private constructor(private val activity: Activity?) {
                 start()
             }
             cookie.postDelayed({ dismiss(activity) }, duration)
-        }
-        if (swipeToDismiss) {
-            var downX = 0f
-            cookie.setOnTouchListener { view, event ->
-                when (event.action) {
-                    MotionEvent.ACTION_DOWN -> downX = event.rawX
-                    MotionEvent.ACTION_UP -> if (Math.abs(event.rawX - downX) > view.width / 3) dismiss(activity)
-                }
-                true
-            }
         }
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
