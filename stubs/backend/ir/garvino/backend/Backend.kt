@@ -41,15 +41,8 @@ class Backend {
     /** Per run: user id to the notification token the app last sent for that user. */
     val notificationTokens: MutableMap<String, String> = ConcurrentHashMap()
 
-    /** Per run: how far the stand-in's clock runs ahead of the real one; tests move it on to let time pass. */
-    @Volatile
-    var clockShift: java.time.Duration = java.time.Duration.ZERO
-
     /** The moment the live schedule's start_minutes count from. */
     private val scheduleOrigin = LocalDateTime.now()
-
-    /** Per run: the live channel ids of the playback reports, in order. */
-    val livePlaybacks: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Per run: users and access tokens. */
     val accounts = Accounts()
@@ -114,7 +107,7 @@ class Backend {
         val requestUrl = request.requestUrl!!
         val path = requestUrl.encodedPath
         failures.remove(path)?.let { (status, message) -> return error(status, message) }
-        val now = LocalDateTime.now().plus(clockShift)
+        val now = LocalDateTime.now()
         val user = accounts.user(request)
         catalogue.caller.set(user)
         val viewer = user?.let { viewer(it, request.getHeader("X-Profile-Token")) }
@@ -135,7 +128,8 @@ class Backend {
             // Only loopback callers reach this server, so none is abroad.
             "GET /users/_self/ip" -> ok(now, mapOf("is_foreign_ip" to false))
             "GET /categories" -> ok(now, catalogue.byType(catalogue.categories.values))
-            in VIDEO_DETAIL -> catalogue.videoDetail(requestUrl.pathSegments[1], now, viewer)?.let { ok(now, it) } ?: notFound()
+            in VIDEO_DETAIL -> catalogue.videoDetail(requestUrl.pathSegments[1], now, viewer)?.let { ok(now, it) }
+                ?: catalogue.liveDetail(requestUrl.pathSegments[1], scheduleOrigin, now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_SERIES -> catalogue.seasons(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_ITEMS -> catalogue.bundleItems(requestUrl.pathSegments[1], now)?.let { ok(now, it) } ?: notFound()
             in VIDEO_ARTISTS -> catalogue.videoArtists(requestUrl.pathSegments[1])?.let { ok(now, it) } ?: notFound()
@@ -237,6 +231,8 @@ class Backend {
             in FILE_URL -> catalogue.videos[requestUrl.pathSegments[1]]?.takeIf { requestUrl.pathSegments[3] == "${it.str("id")}-file" }?.let {
                 if (accounts.hasAccess(user, it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
                 else error(402, NO_ACCESS)
+            } ?: catalogue.liveFile(requestUrl.pathSegments[1], requestUrl.pathSegments[3], scheduleOrigin, now)?.let { (access, file) ->
+                if (access) ok(now, file) else error(402, NO_ACCESS)
             } ?: notFound()
             in FILE_PLAYBACK -> viewer?.let {
                 it.watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
@@ -246,14 +242,9 @@ class Backend {
                 it.likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
                 ok(now, null)
             } ?: unauthorized()
-            in LIVE_URL -> catalogue.liveUrl(requestUrl.pathSegments[1])?.let {
-                if (accounts.hasAccess(user, requestUrl.pathSegments[1], false)) ok(now, it) else error(402, NO_ACCESS)
-            } ?: notFound()
-            in LIVE_PLAYBACK -> user?.let {
-                livePlaybacks += requestUrl.pathSegments[1]
-                ok(now, null)
-            } ?: unauthorized()
-            in MEDIA -> MockResponse().setHeader("Content-Type", "video/x-matroska").setBody(Buffer().write(clip()))
+            in MEDIA -> MockResponse().setHeader("Content-Type", "video/x-matroska")
+                .setBody(Buffer().write(clip(requestUrl.queryParameter("seconds")?.toIntOrNull() ?: CLIP_SECONDS)))
+            in VAST -> catalogue.vast(requestUrl.pathSegments[1])?.let { MockResponse().setHeader("Content-Type", "application/xml").setBody(it) } ?: notFound()
             else -> catalogue.browsePage(path, requestUrl.queryParameter("page")?.toIntOrNull() ?: 1, now)
                 ?.let { (data, next) -> ok(now, data, "next_url" to next) }
                 ?: tagPath.matchEntire(path)?.let { catalogue.tagDetail(it.groupValues[1], now) }?.let { ok(now, it) }

@@ -22,12 +22,15 @@ internal val BOOKMARK = Route("DELETE /users/_self/bookmarks/{id}")
 /** Comments a page. */
 internal const val COMMENTS_PAGE_SIZE = 3
 
-/** Video.DetailModel.Server; likes and bookmark as [viewer] (null when signed out) left them. */
+/**
+ * Video.DetailModel.Server; likes and bookmark as [viewer] (null when signed out) left them. A video
+ * sold by ticket plays on TV only for a caller who may watch it; every other video plays on TV.
+ */
 internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, viewer: Viewer?) = videos[id]?.let {
     video(it, now) + mapOf(
         "is_liked" to (viewer?.likes?.get(id) == true), "is_disliked" to (viewer?.likes?.get(id) == false),
         "is_bookmarked" to (viewer?.bookmarks?.contains(id) == true),
-        "is_carrier_specific" to false, "is_playable_on_tv" to true,
+        "is_carrier_specific" to false, "is_playable_on_tv" to (!it.has("ticket") || hasAccess(it)),
         "video_files" to videoFiles(id),
         "series" to seriesOf(id)?.let { series -> series(series, now) },
         "ticket_info" to ticketInfo(it, now, hasAccess(it))

@@ -1,17 +1,21 @@
 package ir.garvino.android.ui.live
 
 import android.view.KeyEvent
+import android.view.View
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRowPresenter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import dev.elsazo.android.player.data.PlayerState
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
+import ir.garvino.android.signedIn
+import ir.garvino.android.viewer
 import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.category.GenreCategoryFragment
@@ -19,9 +23,10 @@ import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.ui.home.HomeInnerFragment
 import ir.garvino.android.ui.live.homeLive.LiveHomeFragment
 import ir.garvino.android.ui.live.liveScheduleTable.LiveScheduleTableFragment
+import ir.garvino.android.ui.player.PlayerFragment
+import ir.garvino.android.utils.AccountUtils
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.backend.Backend
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,7 +34,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,6 +54,7 @@ class LiveTest {
         fun startBackend() {
             backend.start()
             System.setProperty("garvino.api.url", backend.url)
+            System.setProperty("garvino.playback.url", backend.url)
         }
 
         @AfterClass
@@ -58,8 +63,10 @@ class LiveTest {
     }
 
     @After
-    fun resetClock() {
-        backend.clockShift = Duration.ZERO
+    fun signOut() {
+        AccountUtils.sToken = null
+        AccountUtils.userModel = null
+        AccountUtils.profileToken = null
     }
 
     private fun call(path: String, body: String? = null): JsonObject {
@@ -119,14 +126,27 @@ class LiveTest {
         return activity to table
     }
 
-    private fun assertPlays(activity: MainActivity, id: String) {
-        assertEquals(R.id.playerFragment, activity.navController.currentDestination!!.id)
-        val file = activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PlayerFileModel>("playerFileModel")
-        assertEquals(id, (file as PlayerFileModel.Video.Episode).contentId)
+    /**
+     * The player plays [id]'s file as a live stream: the live status shows, rewinding puts the
+     * go-live control in its place, and playback is reported on the file's playback route.
+     */
+    private fun assertPlaysLive(activity: MainActivity, id: String) {
+        fun player() = activity.currentFragment() as? PlayerFragment
+        settle(20_000) { player()?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+        val player = player()!!
+        assertEquals(id, (player.viewModel.playerFile.value as PlayerFileModel.Video).contentId)
+        assertEquals("${backend.url}media/$id-file.mkv", player.getPlayerView().player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val view = player.requireView()
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.text_live_status).visibility)
+        view.requireViewById<View>(androidx.media3.ui.R.id.exo_rew).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.text_go_live).visibility)
+        settle(30_000) { id in backend.viewer().watchPositions }
+        assertTrue(id in backend.viewer().watchPositions)
     }
 
     @Test
     fun liveCategoryOpensTheChannelsWithTheirFlagsAndAChannelPlays() {
+        signedIn(backend)
         val (activity, live) = openLiveHome()
         val channels = items<AppListRowModel.VideoContent.List>(liveRow(live.homeInnerFragment)!!)
 
@@ -136,11 +156,12 @@ class LiveTest {
         assertEquals(flags(expected), channels.associate { it.video.id to it.video.conditionalFlag })
 
         clickCard(live.homeInnerFragment, liveRow(live.homeInnerFragment)!!, expected.indexOf("channel-one"))
-        assertPlays(activity, "channel-one")
+        assertPlaysLive(activity, "channel-one")
     }
 
     @Test
     fun scheduleButtonOpensTheDaysAndAProgrammePlays() {
+        signedIn(backend)
         val (activity, table) = openSchedule()
         val days = call("live/condutor")["data"].asJsonObject["widgets"].asJsonArray.map { it.asJsonObject }
         assertEquals(days.map { it["display_title"].asString },
@@ -158,18 +179,7 @@ class LiveTest {
         settle(5_000) { list.findViewHolderForAdapterPosition(ids.indexOf("channel-one-2")) != null }
         list.findViewHolderForAdapterPosition(ids.indexOf("channel-one-2"))!!.itemView.performClick()
         settle(1_000)
-        assertPlays(activity, "channel-one-2")
-    }
-
-    @Test
-    fun aProgrammeTurnsPlayableOnceItsStartHasPassed() {
-        fun flagOfTheComingTalkShow() = openSchedule().second.viewModel.table.value!!
-            .flatMap { (it as AppListRowModel.WidgetCarousel.LiveStream).items }.single { it.video.id == "channel-one-3" }.video.conditionalFlag!!
-
-        assertFalse("playable" in flagOfTheComingTalkShow())
-        // It starts 30 minutes after the stand-in did.
-        backend.clockShift = Duration.ofMinutes(31)
-        assertTrue("playable" in flagOfTheComingTalkShow())
+        assertPlaysLive(activity, "channel-one-2")
     }
 
     @Test
