@@ -3,6 +3,12 @@ package ir.garvino.android
 import android.content.Intent
 import android.media.tv.TvContract
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.leanback.app.RowsSupportFragment
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.VerticalGridView
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import ir.garvino.android.data.UserModel
@@ -30,6 +36,27 @@ fun settle(millis: Long, until: () -> Boolean = { false }) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * The view of card [position] of row [row] in [rows], once the remote's selection has brought it on
+ * screen; a row or grid may wrap each card in a shadow container, and the card itself takes the click.
+ */
+fun cardView(rows: RowsSupportFragment, row: Int, position: Int): View {
+    rows.setSelectedPosition(row, false)
+    settle(1_000)
+    val grid = (rows.getRowViewHolder(row) as ListRowPresenter.ViewHolder).gridView
+    grid.selectedPosition = position
+    settle(15_000) { grid.findViewHolderForAdapterPosition(position) != null }
+    return (grid.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view
+}
+
+/** The view of card [position] of the grid fragment [grid], once it is on screen. */
+fun cardView(grid: Fragment, position: Int): View {
+    val view = grid.requireView().requireViewById<VerticalGridView>(androidx.leanback.R.id.browse_grid)
+    view.selectedPosition = position
+    settle(15_000) { view.findViewHolderForAdapterPosition(position) != null }
+    return (view.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view
 }
 
 /**

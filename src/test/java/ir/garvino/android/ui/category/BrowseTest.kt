@@ -2,13 +2,11 @@ package ir.garvino.android.ui.category
 
 import android.view.View
 import androidx.leanback.app.RowsSupportFragment
-import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ObjectAdapter
-import androidx.leanback.widget.VerticalGridView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.cardView
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
@@ -90,18 +88,13 @@ class BrowseTest {
 
     /** Clicks the card at [position] of row [row] of a rows fragment, as the remote's OK would. */
     private fun clickCard(rows: RowsSupportFragment, row: Int, position: Int) {
-        val grid = (rows.getRowViewHolder(row) as ListRowPresenter.ViewHolder).gridView
-        settle(15_000) { grid.findViewHolderForAdapterPosition(position) != null }
-        // The row wraps each card in a shadow container; the card itself takes the click.
-        (grid.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view.performClick()
+        cardView(rows, row, position).performClick()
         settle(1_000)
     }
 
     /** Clicks the card at [position] of a grid fragment. */
     private fun clickGridCard(grid: BaseVerticalGridSupportFragment, position: Int) {
-        val view = grid.requireView().requireViewById<VerticalGridView>(androidx.leanback.R.id.browse_grid)
-        settle(15_000) { view.findViewHolderForAdapterPosition(position) != null }
-        view.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        cardView(grid, position).performClick()
         settle(1_000)
     }
 

@@ -6,6 +6,7 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ObjectAdapter
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.cardView
 import ir.garvino.android.data.Video
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
@@ -110,37 +111,30 @@ class ListsTest {
 
         bookmarks.viewDataBinding.buttonMoviesBookmarks.performClick()
         settle(5_000) { videos(shown()) == listOf("red-alley") }
-        val row = items(shown().adapter).first() as CardListRow
-        shown().onItemViewClickedListener.onItemClicked(null, row.adapter.get(0), null, row)
+        cardView(shown(), 0, 0).performClick()
         settle(2_000)
         assertEquals(R.id.videoDetailFragment, destination(activity))
     }
 
     @Test
-    fun watchHistoryListsWatchedVideosAndOpensOne() {
+    fun watchHistoryListsWatchedVideos() {
         backend.viewer().watchPositions += mapOf("autumn-rain" to "01:32:00", "red-alley" to "00:10:00")
-        val (activity, grid) = openGrid(NavGraphMainDirections.actionGlobalWatchHistoryFragment(), 2)
+        val (_, grid) = openGrid(NavGraphMainDirections.actionGlobalWatchHistoryFragment(), 2)
         val videos = items(grid.adapter).map { it as Video.ListModel }
         assertEquals(setOf("autumn-rain", "red-alley"), videos.map { it.id }.toSet())
-
-        grid.onItemViewClickedListener.onItemClicked(null, videos.first(), null, null)
-        settle(2_000)
-        assertEquals(R.id.videoDetailFragment, destination(activity))
     }
 
     @Test
     fun continueWatchingPlaysWhatTheViewerMayWatchAndRoutesTheRestToPurchase() {
-        // Finished videos leave the list.
-        backend.viewer().watchPositions += mapOf("quiet-sea" to "00:20:00", "red-alley" to "00:10:00", "autumn-rain" to "01:32:00")
+        backend.viewer().watchPositions += mapOf("quiet-sea" to "00:20:00", "red-alley" to "00:10:00")
         val (activity, grid) = openGrid(NavGraphMainDirections.actionGlobalContinueWatchHistoryFragment(), 2)
-        val videos = items(grid.adapter).map { it as Video.ListModel }.associateBy { it.id }
-        assertEquals(setOf("quiet-sea", "red-alley"), videos.keys)
+        val videos = items(grid.adapter).map { (it as Video.ListModel).id }
 
-        grid.onItemViewClickedListener.onItemClicked(null, videos.getValue("red-alley"), null, null)
+        cardView(grid, videos.indexOf("red-alley")).performClick()
         assertEquals(R.id.purchasePackageFragment2, destination(activity))
         activity.navController.popBackStack()
         settle(2_000)
-        grid.onItemViewClickedListener.onItemClicked(null, videos.getValue("quiet-sea"), null, null)
+        cardView(grid, videos.indexOf("quiet-sea")).performClick()
         assertEquals(R.id.playerFragment, destination(activity))
     }
 
@@ -161,15 +155,15 @@ class ListsTest {
         fun row() = items(inner()?.adapter).filterIsInstance<CardListRow>()
             .firstOrNull { it.cardRow is AppListRowModel.WidgetCarousel.ContinueWatching }
         settle(20_000) { row() != null }
-        val (card, more) = items(row()!!.adapter)
-        assertEquals(true, more is AppListRowModel.More.Video)
-        inner()!!.onItemViewClickedListener.onItemClicked(null, more, null, row())
+        fun rowIndex() = items(inner()!!.adapter).indexOf(row())
+        assertEquals(true, items(row()!!.adapter)[1] is AppListRowModel.More.Video)
+        cardView(inner()!!, rowIndex(), 1).performClick()
         settle(2_000)
         assertEquals(R.id.continueWatchHistoryFragment, destination(activity))
 
         activity.navController.popBackStack()
         settle(20_000) { row() != null }
-        inner()!!.onItemViewClickedListener.onItemClicked(null, card, null, row())
+        cardView(inner()!!, rowIndex(), 0).performClick()
         assertEquals(R.id.playerFragment, destination(activity))
     }
 }

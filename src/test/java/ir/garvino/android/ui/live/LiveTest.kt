@@ -3,13 +3,12 @@ package ir.garvino.android.ui.live
 import android.view.KeyEvent
 import android.view.View
 import androidx.leanback.app.RowsSupportFragment
-import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.leanback.widget.ListRowPresenter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import dev.elsazo.android.player.data.PlayerState
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.cardView
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.launchMain
@@ -95,10 +94,7 @@ class LiveTest {
 
     /** Clicks card [position] of [row] as the remote's OK would. */
     private fun clickCard(rows: RowsSupportFragment, row: CardListRow, position: Int) {
-        val grid = (rows.getRowViewHolder(rows(rows).indexOf(row)) as ListRowPresenter.ViewHolder).gridView
-        grid.selectedPosition = position
-        settle(15_000) { grid.findViewHolderForAdapterPosition(position) != null }
-        (grid.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view.performClick()
+        cardView(rows, rows(rows).indexOf(row), position).performClick()
         settle(1_000)
     }
 

@@ -22,6 +22,7 @@ import ir.garvino.android.ui.dialog.SubtitleConfigDialogFragment
 import ir.garvino.android.utils.MediaUtils
 import ir.garvino.android.ui.player.otherepisodes.OtherEpisodeRowSupportFragment
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.cardView
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -94,9 +95,8 @@ class PlayerTest {
         } else {
             settle(20_000) { episodes() != null }
             val row = episodes()!!
-            val card = (0 until row.adapter.size()).map { row.adapter.get(it) }
-                .first { (it as AppListRowModel.VideoDetailEpisode).episodeModel.id == episode }
-            detail()!!.videoDetailInnerFragment.onItemViewClickedListener.onItemClicked(null, card, null, row)
+            val card = (0 until row.adapter.size()).indexOfFirst { (row.adapter.get(it) as AppListRowModel.VideoDetailEpisode).episodeModel.id == episode }
+            cardView(detail()!!.videoDetailInnerFragment, 0, card).performClick()
         }
         settle(20_000) { player(activity)?.let(until) == true }
         return player(activity)!!
@@ -199,8 +199,7 @@ class PlayerTest {
 
     private fun pick(grid: RecommendationFragment, videoId: String) {
         val adapter = grid.adapter!!
-        val item = (0 until adapter.size()).map { adapter.get(it) as AppListRowModel.VideoContent.List }.first { it.video.id == videoId }
-        grid.onItemViewClickedListener.onItemClicked(null, item, null, null)
+        cardView(grid, (0 until adapter.size()).indexOfFirst { (adapter.get(it) as AppListRowModel.VideoContent.List).video.id == videoId }).performClick()
     }
 
     @Test
@@ -254,9 +253,8 @@ class PlayerTest {
             ?.filterIsInstance<OtherEpisodeRowSupportFragment>()?.firstOrNull()
         settle(10_000) { episodes()?.adapter?.size() ?: 0 > 0 }
         val row = episodes()!!.adapter.get(0) as androidx.leanback.widget.ListRow
-        val first = (0 until row.adapter.size()).map { row.adapter.get(it) as AppListRowModel.SeasonEpisode }
-            .first { it.episodeModel.id == "silk-road-s1e1" }
-        episodes()!!.onItemClicked(null, first, null, row)
+        val first = (0 until row.adapter.size()).indexOfFirst { (row.adapter.get(it) as AppListRowModel.SeasonEpisode).episodeModel.id == "silk-road-s1e1" }
+        cardView(episodes()!!, 0, first).performClick()
         settle(20_000) { playing(player, "silk-road-s1e1") }
         assertTrue(playing(player, "silk-road-s1e1"))
     }

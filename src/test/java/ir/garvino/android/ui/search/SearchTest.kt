@@ -7,12 +7,11 @@ import android.speech.SpeechRecognizer
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.leanback.widget.ListRowPresenter
 import androidx.recyclerview.widget.ListAdapter
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.cardView
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
@@ -216,12 +215,7 @@ class SearchTest {
         val row = tagRow()!!
         val tagCard = (inner.rowsAdapter.get(row) as CardListRow).adapter.get(0) as AppListRowModel.TagList
 
-        // The remote's OK on the row's first card; the row wraps each card in a shadow container.
-        inner.setSelectedPosition(row, false)
-        settle(1_000)
-        val cards = (inner.getRowViewHolder(row) as ListRowPresenter.ViewHolder).gridView
-        settle(15_000) { cards.findViewHolderForAdapterPosition(0) != null }
-        (cards.findViewHolderForAdapterPosition(0) as ItemBridgeAdapter.ViewHolder).viewHolder.view.performClick()
+        cardView(inner, row, 0).performClick()
         settle(15_000) { activity.currentFragment() is TagDetailFragment }
         val tag = activity.currentFragment() as TagDetailFragment
         val all = get("tags/${tagCard.tag.id}").asJsonObject["data"].asJsonObject["videos"].asJsonArray.map { it.asJsonObject["id"].asString }

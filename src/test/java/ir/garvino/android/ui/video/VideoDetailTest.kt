@@ -3,9 +3,8 @@ package ir.garvino.android.ui.video
 import android.view.View
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.cardView
 import androidx.leanback.app.RowsSupportFragment
-import androidx.leanback.widget.ItemBridgeAdapter
-import androidx.leanback.widget.ListRowPresenter
 import ir.garvino.android.data.NavigationConfigurationModel
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.launchMain
@@ -108,19 +107,9 @@ class VideoDetailTest {
         return activity
     }
 
-    /**
-     * The view of the card at [position] of [row] in [rows], once the remote's selection has
-     * brought it on screen; the row wraps each card in a shadow container.
-     */
-    private fun cardView(rows: RowsSupportFragment, row: CardListRow, position: Int): View {
-        val index = (0 until rows.adapter.size()).first { rows.adapter.get(it) === row }
-        rows.setSelectedPosition(index, false)
-        settle(1_000)
-        val grid = (rows.getRowViewHolder(index) as ListRowPresenter.ViewHolder).gridView
-        grid.selectedPosition = position
-        settle(15_000) { grid.findViewHolderForAdapterPosition(position) != null }
-        return (grid.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view
-    }
+    /** The view of card [position] of [row] in [rows], on screen. */
+    private fun cardView(rows: RowsSupportFragment, row: CardListRow, position: Int) =
+        cardView(rows, (0 until rows.adapter.size()).first { rows.adapter.get(it) === row }, position)
 
     /** Clicks the top card's play button; returns where it navigated (before that screen is built). */
     private fun play(activity: MainActivity): Int {
