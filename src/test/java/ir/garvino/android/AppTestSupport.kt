@@ -27,10 +27,12 @@ const val TV_SCREEN = "w960dp-h540dp-land-television-xhdpi"
 
 /**
  * Runs the main looper for up to [millis] of wall time, so that answers coming back from other
- * threads (network, Room) are delivered, and the looper's clock moves on with it.
+ * threads (network, Room) are delivered, and the looper's clock moves on with it. What is already
+ * posted (a navigation's fragment transaction, say) runs before [until] is first asked.
  */
 fun settle(millis: Long, until: () -> Boolean = { false }) {
     val end = System.currentTimeMillis() + millis
+    shadowOf(Looper.getMainLooper()).idle()
     while (System.currentTimeMillis() < end && !until()) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         Thread.sleep(20)
