@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Row
 import androidx.leanback.widget.VerticalGridView
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -52,6 +53,10 @@ fun cardView(rows: RowsSupportFragment, row: Int, position: Int): View {
     settle(15_000) { grid.findViewHolderForAdapterPosition(position) != null }
     return (grid.findViewHolderForAdapterPosition(position) as ItemBridgeAdapter.ViewHolder).viewHolder.view
 }
+
+/** The view of card [position] of [row] in [rows], as the row's place there gives it. */
+fun cardView(rows: RowsSupportFragment, row: Row, position: Int): View =
+    cardView(rows, (0 until rows.adapter.size()).first { rows.adapter.get(it) === row }, position)
 
 /** The view of card [position] of the grid fragment [grid], once it is on screen. */
 fun cardView(grid: Fragment, position: Int): View {

@@ -165,8 +165,6 @@ class BrowseTest {
         val activity = startAtHome()
         val home = homeInner(activity)!!
         val row = items(home.rowsAdapter).indexOfFirst { it is CardListRow && it.cardRow is AppListRowModel.WidgetCarousel.Artist }
-        home.setSelectedPosition(row, false)
-        settle(1_000)
         val artist = (items((home.rowsAdapter.get(row) as CardListRow).adapter)[0] as AppListRowModel.ArtistList).artist
         clickCard(home, row, 0)
 

@@ -155,15 +155,14 @@ class ListsTest {
         fun row() = items(inner()?.adapter).filterIsInstance<CardListRow>()
             .firstOrNull { it.cardRow is AppListRowModel.WidgetCarousel.ContinueWatching }
         settle(20_000) { row() != null }
-        fun rowIndex() = items(inner()!!.adapter).indexOf(row())
         assertEquals(true, items(row()!!.adapter)[1] is AppListRowModel.More.Video)
-        cardView(inner()!!, rowIndex(), 1).performClick()
+        cardView(inner()!!, row()!!, 1).performClick()
         settle(2_000)
         assertEquals(R.id.continueWatchHistoryFragment, destination(activity))
 
         activity.navController.popBackStack()
         settle(20_000) { row() != null }
-        cardView(inner()!!, rowIndex(), 0).performClick()
+        cardView(inner()!!, row()!!, 0).performClick()
         assertEquals(R.id.playerFragment, destination(activity))
     }
 }

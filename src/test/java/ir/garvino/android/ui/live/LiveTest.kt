@@ -94,7 +94,7 @@ class LiveTest {
 
     /** Clicks card [position] of [row] as the remote's OK would. */
     private fun clickCard(rows: RowsSupportFragment, row: CardListRow, position: Int) {
-        cardView(rows, rows(rows).indexOf(row), position).performClick()
+        cardView(rows, row, position).performClick()
         settle(1_000)
     }
 

@@ -107,10 +107,6 @@ class VideoDetailTest {
         return activity
     }
 
-    /** The view of card [position] of [row] in [rows], on screen. */
-    private fun cardView(rows: RowsSupportFragment, row: CardListRow, position: Int) =
-        cardView(rows, (0 until rows.adapter.size()).first { rows.adapter.get(it) === row }, position)
-
     /** Clicks the top card's play button; returns where it navigated (before that screen is built). */
     private fun play(activity: MainActivity): Int {
         topCard(activity)!!.requireViewById<View>(R.id.button_play).performClick()
