@@ -228,16 +228,14 @@ class Backend {
                 val page = requestUrl.queryParameter("page")?.toIntOrNull() ?: 1
                 listPage(now, requestUrl, page, watched.size, watched.drop((page - 1) * LIST_PAGE_SIZE).take(LIST_PAGE_SIZE))
             }
-            in FILE_URL -> catalogue.videos[requestUrl.pathSegments[1]]?.takeIf { requestUrl.pathSegments[3] == "${it.str("id")}-file" }?.let {
-                if (accounts.hasAccess(user, it.str("id"), it["free"]?.asBoolean == true)) ok(now, catalogue.fileUrl(it, requestUrl.pathSegments[3], now))
-                else error(402, NO_ACCESS)
-            } ?: catalogue.liveFile(requestUrl.pathSegments[1], requestUrl.pathSegments[3], scheduleOrigin, now)?.let { (access, file) ->
+            in FILE_URL -> file(requestUrl, user, viewer, now)?.let { (access, file) ->
                 if (access) ok(now, file) else error(402, NO_ACCESS)
             } ?: notFound()
+            // A signed-out caller's report of a file handed to it is taken and kept nowhere.
             in FILE_PLAYBACK -> viewer?.let {
                 it.watchPositions[requestUrl.pathSegments[1]] = reportedPosition(request.body.readUtf8())
                 ok(now, null)
-            } ?: unauthorized()
+            } ?: if (file(requestUrl, null, null, now)?.first == true) ok(now, null) else unauthorized()
             in LIKE, in DISLIKE -> viewer?.let {
                 it.likes[requestUrl.pathSegments[1]] = path.endsWith("/like")
                 ok(now, null)
@@ -251,6 +249,16 @@ class Backend {
                 ?: image(requestUrl.pathSegments) ?: notFound()
         }
     }
+
+    /**
+     * Whether [user] may watch the file of /video-contents/{id}/files/{file}/..., with its
+     * HlsFileInfoModel (a video's starting where [viewer] left it); null when there is no such file.
+     */
+    private fun file(url: okhttp3.HttpUrl, user: Accounts.User?, viewer: Viewer?, now: LocalDateTime) =
+        catalogue.videos[url.pathSegments[1]]?.takeIf { url.pathSegments[3] == "${it.str("id")}-file" }?.let {
+            accounts.hasAccess(user, it.str("id"), it["free"]?.asBoolean == true) to
+                catalogue.fileUrl(it, url.pathSegments[3], now, viewer?.watchPositions?.get(it.str("id")))
+        } ?: catalogue.liveFile(url.pathSegments[1], url.pathSegments[3], scheduleOrigin, now)
 
     /** CoreResponse.SignIn for [token]: 200 when signed in, 202 while it waits for sessions to end. */
     private fun signedIn(now: LocalDateTime, token: String, signUp: Boolean) =

@@ -102,8 +102,8 @@ internal class Catalogue(json: String, internal val base: String, private val ac
         else widget.pick("id", "type") + mapOf("display_title" to widget["title"], "configuration" to configuration)
     }
 
-    /** Video.ListModel. */
-    internal fun video(video: JsonObject, now: LocalDateTime): Map<String, Any?> {
+    /** Video.ListModel; flagged "selected" when it is the [selected] one of a list. */
+    internal fun video(video: JsonObject, now: LocalDateTime, selected: Boolean = false): Map<String, Any?> {
         val premiere = premiere(video, now)
         return video.pick(
             "id", "short_id", "type", "title", "original_title", "summary", "year", "duration", "display_rate",
@@ -113,7 +113,7 @@ internal class Catalogue(json: String, internal val base: String, private val ac
             "cover_image" to image("cover", video),
             "is_coming_soon" to (premiere != null),
             "coming_soon" to premiere,
-            "conditional_flag" to conditionalFlag(video, premiere),
+            "conditional_flag" to conditionalFlag(video, premiere, selected),
             "categories" to byType(video.ids("categories").map { categories.getValue(it) }),
             "tags" to video.ids("tags").map { tag(tags.getValue(it)) }
         )
@@ -122,10 +122,11 @@ internal class Catalogue(json: String, internal val base: String, private val ac
     /** Whether the caller may watch [video]: a free one, or with a subscription or its ticket. */
     internal fun hasAccess(video: JsonObject) = accounts.hasAccess(caller.get(), video.str("id"), video["free"]?.asBoolean == true)
 
-    /** The caller's state keys: "has_access" where [hasAccess], "playable" once released. */
-    private fun conditionalFlag(video: JsonObject, premiere: String?) = listOfNotNull(
+    /** The caller's state keys: "has_access" where [hasAccess], "playable" once released, "selected" where [selected]. */
+    private fun conditionalFlag(video: JsonObject, premiere: String?, selected: Boolean) = listOfNotNull(
         "has_access".takeIf { hasAccess(video) },
-        "playable".takeIf { premiere == null }
+        "playable".takeIf { premiere == null },
+        "selected".takeIf { selected }
     ).joinToString(",")
 
     /** The premiere of a coming-soon video, coming_soon_days after [now]. */

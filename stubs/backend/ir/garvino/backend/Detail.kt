@@ -32,7 +32,7 @@ internal fun Catalogue.videoDetail(id: String, now: LocalDateTime, viewer: Viewe
         "is_bookmarked" to (viewer?.bookmarks?.contains(id) == true),
         "is_carrier_specific" to false, "is_playable_on_tv" to (!it.has("ticket") || hasAccess(it)),
         "video_files" to videoFiles(id),
-        "series" to seriesOf(id)?.let { series -> series(series, now) },
+        "series" to seriesOf(id)?.let { series -> series(series, now, id) },
         "ticket_info" to ticketInfo(it, now, hasAccess(it))
     )
 }
@@ -52,8 +52,8 @@ private fun ticketInfo(video: JsonObject, now: LocalDateTime, held: Boolean) = v
     )
 }
 
-/** SeriesModel of the series that [id] is or belongs to; null for other videos. */
-internal fun Catalogue.seasons(id: String, now: LocalDateTime) = seriesOf(id)?.let { series(it, now) }
+/** SeriesModel of the series that [id] is or belongs to, an episode [id] flagged selected; null for other videos. */
+internal fun Catalogue.seasons(id: String, now: LocalDateTime) = seriesOf(id)?.let { series(it, now, id) }
 
 /** The bundle's videos (Video.ListModel list); null when [id] is no bundle. */
 internal fun Catalogue.bundleItems(id: String, now: LocalDateTime) =
@@ -81,12 +81,14 @@ private fun Catalogue.seriesOf(id: String) = titles.firstOrNull { series ->
     }
 }
 
-private fun Catalogue.series(series: JsonObject, now: LocalDateTime) = mapOf(
+private fun Catalogue.series(series: JsonObject, now: LocalDateTime, selected: String) = mapOf(
     "series_title" to series["title"],
     "seasons" to series.list("seasons").mapIndexed { index, season ->
         season.pick("id", "title", "summary") + mapOf(
             "season_number" to index + 1,
-            "episodes" to season.list("episodes").map { video(videos.getValue(it.str("id")), now) + ("video_files" to videoFiles(it.str("id"))) }
+            "episodes" to season.list("episodes").map {
+                video(videos.getValue(it.str("id")), now, it.str("id") == selected) + ("video_files" to videoFiles(it.str("id")))
+            }
         )
     }
 )

@@ -26,9 +26,10 @@ private fun clipPath(id: String) = "/media/$id.mkv"
 /**
  * HlsFileInfoModel of the file [fileId] of [video]. An episode has its intro and end titles, the
  * next episode of its series, and titles sharing a category as similarities; a video with an ad
- * (ad_seconds in the catalogue) has the URL of its VAST document.
+ * (ad_seconds in the catalogue) has the URL of its VAST document. The viewer's [position] ("HH:mm:ss")
+ * is its recommended start while short of the video's duration.
  */
-internal fun Catalogue.fileUrl(video: JsonObject, fileId: String, now: LocalDateTime): Map<String, Any?> {
+internal fun Catalogue.fileUrl(video: JsonObject, fileId: String, now: LocalDateTime, position: String?): Map<String, Any?> {
     val id = video.str("id")
     val series = titles.firstOrNull { it.list("seasons").any { season -> season.list("episodes").any { it.str("id") == id } } }
     val episodes = series?.list("seasons")?.flatMap { it.list("episodes") }?.map { it.str("id") }
@@ -37,6 +38,8 @@ internal fun Catalogue.fileUrl(video: JsonObject, fileId: String, now: LocalDate
         "url" to clipPath(fileId),
         "playback_type" to "None",
         "vast_url" to video["ad_seconds"]?.let { "${base}vast/$id" },
+        "recommended_start" to position?.takeIf { it < video.str("duration") }?.split(":")?.map(String::toInt)
+            ?.let { (hour, minute, second) -> mapOf("hour" to hour, "minute" to minute, "second" to second) },
         "is_cinema_online" to video.has("ticket"),
         "user_configuration" to mapOf("playback_report_interval" to REPORT_INTERVAL),
         // The clip's Persian subtitle is shown from the start.

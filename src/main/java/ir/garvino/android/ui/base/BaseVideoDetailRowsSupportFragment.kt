@@ -178,6 +178,8 @@ abstract class BaseVideoDetailRowsSupportFragment : RowsSupportFragment() {
     open fun showDetailCardView() = Unit
 
     fun createRows(list: List<AppListRowModel>) {
+        // A list delivered again (the view rebuilt on return) replaces the rows it gave before.
+        rowsAdapter.clear()
         for (item in list) {
             createCardRow(item)?.let {
                 rowsAdapter.add(it)

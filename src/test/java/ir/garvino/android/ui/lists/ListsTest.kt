@@ -1,5 +1,6 @@
 package ir.garvino.android.ui.lists
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.RowsSupportFragment
@@ -8,7 +9,9 @@ import androidx.leanback.widget.ObjectAdapter
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.cardView
 import ir.garvino.android.data.Video
+import dev.elsazo.android.player.data.PlayerState
 import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -18,6 +21,7 @@ import ir.garvino.android.tv.R
 import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.ui.home.HomeInnerFragment
+import ir.garvino.android.ui.player.PlayerFragment
 import ir.garvino.android.ui.user.BookmarkedFragment
 import ir.garvino.android.ui.user.BookmarkedItemsFragment
 import ir.garvino.android.utils.AccountUtils
@@ -27,6 +31,7 @@ import ir.garvino.backend.Backend
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +52,7 @@ class ListsTest {
         fun startBackend() {
             backend.start()
             System.setProperty("garvino.api.url", backend.url)
+            System.setProperty("garvino.playback.url", backend.url)
         }
 
         @AfterClass
@@ -148,8 +154,8 @@ class ListsTest {
     }
 
     @Test
-    fun theHomeContinueWatchingMoreCardOpensTheListAndItsCardsPlay() {
-        backend.viewer().watchPositions["quiet-sea"] = "00:20:00"
+    fun theHomeContinueWatchingMoreCardOpensTheListAndItsCardsResumeWhereLeft() {
+        backend.viewer().watchPositions["silk-road-s1e2"] = "00:00:20"
         val activity = launchMain()
         fun inner() = child<HomeInnerFragment>(activity.currentFragment() as? HomeFragment)
         fun row() = items(inner()?.adapter).filterIsInstance<CardListRow>()
@@ -164,5 +170,17 @@ class ListsTest {
         settle(20_000) { row() != null }
         cardView(inner()!!, row()!!, 0).performClick()
         assertEquals(R.id.playerFragment, destination(activity))
+
+        // The episode starts where the viewer left it, and the start-from-beginning control takes it back.
+        settle(20_000) { (activity.currentFragment() as? PlayerFragment)?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+        val player = activity.currentFragment() as PlayerFragment
+        assertEquals("silk-road-s1e2", (player.viewModel.playerFile.value as PlayerFileModel.Video).contentId)
+        val exo = player.getPlayerView().player!!
+        assertTrue(exo.currentPosition.toString(), exo.currentPosition in 20_000..25_000)
+        val startOver = player.requireView().requireViewById<View>(R.id.frame_start_from_beginning)
+        assertEquals(View.VISIBLE, startOver.visibility)
+        startOver.performClick()
+        settle(500)
+        assertTrue(exo.currentPosition.toString(), exo.currentPosition < 5_000)
     }
 }

@@ -1,5 +1,6 @@
 package ir.garvino.android.ui.live
 
+import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import androidx.leanback.app.RowsSupportFragment
@@ -153,6 +154,21 @@ class LiveTest {
 
         clickCard(live.homeInnerFragment, liveRow(live.homeInnerFragment)!!, expected.indexOf("channel-one"))
         assertPlaysLive(activity, "channel-one")
+    }
+
+    @Test
+    fun signedOutAFreeChannelKeepsPlayingPastItsPlaybackReports() {
+        val (activity, live) = openLiveHome()
+        val row = liveRow(live.homeInnerFragment)!!
+        clickCard(live.homeInnerFragment, row, items<AppListRowModel.VideoContent.List>(row).indexOfFirst { it.video.id == "channel-one" })
+        fun player() = activity.currentFragment() as? PlayerFragment
+        settle(20_000) { player()?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+
+        // Three report intervals (10 s each) of the player's clock.
+        val until = SystemClock.uptimeMillis() + 35_000
+        settle(60_000) { player() == null || SystemClock.uptimeMillis() > until }
+        assertEquals(R.id.playerFragment, activity.navController.currentDestination!!.id)
+        assertEquals(PlayerState.Playing.VideoFile, player()!!.viewModel.state.value)
     }
 
     @Test

@@ -1,12 +1,17 @@
 package ir.garvino.android.ui.video
 
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.cardView
 import androidx.leanback.app.RowsSupportFragment
 import ir.garvino.android.data.NavigationConfigurationModel
+import dev.elsazo.android.player.data.PlayerState
 import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.data.local.PlayerFileModel
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -18,6 +23,7 @@ import ir.garvino.android.ui.comment.CommentListFragment
 import ir.garvino.android.ui.comment.CommentListInnerFragment
 import ir.garvino.android.ui.home.HomeFragment
 import ir.garvino.android.ui.home.HomeInnerFragment
+import ir.garvino.android.ui.player.PlayerFragment
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.android.widgets.VideoBundleDetailViewCardView
 import ir.garvino.android.widgets.VideoSeriesDetailViewCardView
@@ -47,6 +53,7 @@ class VideoDetailTest {
         fun startBackend() {
             backend.start()
             System.setProperty("garvino.api.url", backend.url)
+            System.setProperty("garvino.playback.url", backend.url)
         }
 
         @AfterClass
@@ -105,6 +112,21 @@ class VideoDetailTest {
         settle(20_000) { detailRows(activity).size >= rowCount }
         assertEquals(R.id.videoDetailFragment, activity.navController.currentDestination!!.id)
         return activity
+    }
+
+    /** Signs in and opens [videoId]'s page by its link; returns once the page shows its rows. */
+    private fun openByLink(videoId: String): MainActivity {
+        signedIn(backend)
+        val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/$videoId")))
+        settle(20_000) { detailRows(activity).isNotEmpty() && detail(activity)!!.viewModel.selectedEpisode.value != null }
+        return activity
+    }
+
+    /** Waits for the player to play; returns the id of the video it plays. */
+    private fun played(activity: MainActivity): String? {
+        fun player() = activity.currentFragment() as? PlayerFragment
+        settle(20_000) { player()?.viewModel?.state?.value == PlayerState.Playing.VideoFile }
+        return (player()?.viewModel?.playerFile?.value as? PlayerFileModel.Video)?.contentId
     }
 
     /** Clicks the top card's play button; returns where it navigated (before that screen is built). */
@@ -233,5 +255,32 @@ class VideoDetailTest {
     @Test
     fun playingSignedOutLeadsToSignIn() {
         assertEquals(R.id.signInFragment, play(openFromHome("red-alley", 2)))
+    }
+
+    @Test
+    fun anEpisodesLinkShowsAndPlaysThatEpisode() {
+        val activity = openByLink("silk-road-s1e2")
+
+        assertTrue(topCard(activity)!!.requireViewById<TextView>(R.id.text_title_secondary).text.startsWith("فصل 1 - قسمت 2"))
+        assertEquals(R.id.playerFragment, play(activity))
+        assertEquals("silk-road-s1e2", played(activity))
+    }
+
+    @Test
+    fun backFromAnEpisodesPlayerTheSeriesPageShowsItsRowsOnce() {
+        val activity = openByLink("silk-road")
+        val shown = titles(detailRows(activity))
+
+        cardView(detail(activity)!!.videoDetailInnerFragment, 0, 1).performClick()
+        assertEquals("silk-road-s1e2", played(activity))
+        repeat(3) {
+            if (detail(activity) != null) return@repeat
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            settle(5_000) { detail(activity) != null }
+        }
+        settle(20_000) { detailRows(activity).size >= shown.size }
+        settle(1_000)
+        assertEquals(shown, titles(detailRows(activity)))
     }
 }
