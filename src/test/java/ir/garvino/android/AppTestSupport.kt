@@ -22,6 +22,7 @@ import ir.garvino.backend.Viewer
 import ir.garvino.tvhost.TvProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** A television-sized landscape screen. */
 const val TV_SCREEN = "w960dp-h540dp-land-television-xhdpi"
@@ -75,7 +76,19 @@ fun launchMain(intent: Intent? = null): MainActivity {
     Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.garvino.android.tv.firebaseinitprovider")
     Robolectric.setupContentProvider(InitializationProvider::class.java, "ir.garvino.android.tv.androidx-startup")
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).also { app = it }.setup().get()
+}
+
+/** The app that [launchMain] started last, while it runs. */
+private var app: ActivityController<MainActivity>? = null
+
+/**
+ * Closes the app that [launchMain] started, as leaving it does, so that its windows are gone before
+ * the next test: an answer or an image that arrives late then lays out nothing there.
+ */
+fun closeApp() {
+    app?.close()
+    app = null
 }
 
 /**

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.data.local.launcher.TvMediaDatabase
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.utils.TvLauncherUtils
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -52,6 +54,9 @@ class LauncherTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -3,12 +3,14 @@ package ir.garvino.android.launcher
 import android.content.Intent
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.firebase.MessagingService
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
 import ir.garvino.android.utils.FcmUtils
 import ir.garvino.backend.Backend
 import com.google.firebase.messaging.FcmBroadcastProcessor
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,9 @@ class PushTokenTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     /**
      * Signed in, the app asks Firebase for the token (none comes without a Firebase project); the

@@ -4,10 +4,12 @@ import android.app.NotificationManager
 import android.net.Uri
 import android.os.Build
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.recommendation.UpdateRecommendationsService
 import ir.garvino.android.settle
 import ir.garvino.backend.Backend
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -39,6 +41,9 @@ class RecommendationsTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     /**
      * On an Android 7 device the start enqueues UpdateRecommendationsService; the service posts a

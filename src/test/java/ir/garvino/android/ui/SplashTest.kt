@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import ir.belvivia.garvino.ui.SplashFragment
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
@@ -12,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +50,9 @@ class SplashTest {
         @JvmStatic
         fun stopServer() = server.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     @Test
     fun splashAsksForStartupInfoAndShowsItsErrorWithRetry() {

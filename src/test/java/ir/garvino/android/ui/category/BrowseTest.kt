@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.cardView
 import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
@@ -22,6 +23,7 @@ import ir.garvino.android.widgets.CardListRow
 import ir.garvino.backend.Backend
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -49,6 +51,9 @@ class BrowseTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     private fun get(path: String): JsonObject {
         val request = Request.Builder().url(if (path.startsWith("http")) path else "${backend.url}$path").build()

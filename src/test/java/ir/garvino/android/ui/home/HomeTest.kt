@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
@@ -12,6 +13,7 @@ import ir.garvino.android.widgets.CardListRow
 import ir.garvino.backend.Backend
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,9 @@ class HomeTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     /**
      * The row titles one home page of the stand-in should give, by the app's rules: a poster

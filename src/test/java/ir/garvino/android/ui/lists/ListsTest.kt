@@ -12,6 +12,7 @@ import ir.garvino.android.data.Video
 import dev.elsazo.android.player.data.PlayerState
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -64,6 +65,9 @@ class ListsTest {
     fun signIn() {
         signedIn(backend)
     }
+
+    @After
+    fun close() = closeApp()
 
     @After
     fun signOut() {

@@ -12,6 +12,7 @@ import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.cardView
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -61,6 +62,9 @@ class LiveTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     @After
     fun signOut() {

@@ -23,6 +23,7 @@ import ir.garvino.android.utils.MediaUtils
 import ir.garvino.android.ui.player.otherepisodes.OtherEpisodeRowSupportFragment
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.cardView
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -63,6 +64,9 @@ class PlayerTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     @After
     fun signOut() {

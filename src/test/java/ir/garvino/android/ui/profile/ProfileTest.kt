@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.view.children
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -52,6 +53,9 @@ class ProfileTest {
     }
 
     private lateinit var user: Accounts.User
+
+    @After
+    fun close() = closeApp()
 
     @After
     fun signOut() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -52,6 +53,9 @@ class PurchaseTest {
     fun signIn() {
         userId = signedIn(backend).id
     }
+
+    @After
+    fun close() = closeApp()
 
     @After
     fun signOut() {

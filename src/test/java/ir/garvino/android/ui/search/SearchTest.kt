@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import ir.garvino.android.TV_SCREEN
 import ir.garvino.android.cardView
 import ir.garvino.android.data.local.AppListRowModel
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
@@ -25,6 +26,7 @@ import ir.garvino.android.widgets.CardListRow
 import ir.garvino.backend.Backend
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +57,9 @@ class SearchTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     private fun get(path: String): JsonElement {
         val request = Request.Builder().url(backend.url + path).build()

@@ -12,6 +12,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.microsoft.signalr.HubConnectionState
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -58,6 +59,9 @@ class SignInTest {
         val DIGITS = listOf(R.id.button_zero, R.id.button_one, R.id.button_two, R.id.button_three, R.id.button_four,
             R.id.button_five, R.id.button_six, R.id.button_seven, R.id.button_eight, R.id.button_nine)
     }
+
+    @After
+    fun close() = closeApp()
 
     @After
     fun signOut() = AccountUtils.setSignedOut()

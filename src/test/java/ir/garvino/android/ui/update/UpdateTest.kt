@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pelbebex.downloadmanager.data.database.DownloadDatabase
 import ir.garvino.android.TV_SCREEN
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.tv.R
@@ -24,6 +25,7 @@ import ir.garvino.android.utils.DeviceUtils
 import ir.garvino.android.utils.download.DownloadManagerUtils
 import ir.garvino.backend.Backend
 import ir.garvino.backend.UpdateOffer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +62,9 @@ class UpdateTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     /**
      * Each test starts the app afresh: what the process keeps from an earlier one (the download

@@ -12,6 +12,7 @@ import ir.garvino.android.data.NavigationConfigurationModel
 import dev.elsazo.android.player.data.PlayerState
 import ir.garvino.android.data.local.AppListRowModel
 import ir.garvino.android.data.local.PlayerFileModel
+import ir.garvino.android.closeApp
 import ir.garvino.android.launchMain
 import ir.garvino.android.settle
 import ir.garvino.android.signedIn
@@ -60,6 +61,9 @@ class VideoDetailTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun close() = closeApp()
 
     @After
     fun signOut() {
