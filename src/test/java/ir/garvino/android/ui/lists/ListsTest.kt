@@ -73,9 +73,7 @@ class ListsTest {
     fun signOut() {
         backend.viewer().bookmarks.clear()
         backend.viewer().watchPositions.clear()
-        AccountUtils.sToken = null
-        AccountUtils.userModel = null
-        AccountUtils.profileToken = null
+        AccountUtils.setSignedOut()
     }
 
     private fun items(adapter: ObjectAdapter?) = (0 until (adapter?.size() ?: 0)).map { adapter!!.get(it) }

@@ -67,11 +67,7 @@ class LiveTest {
     fun close() = closeApp()
 
     @After
-    fun signOut() {
-        AccountUtils.sToken = null
-        AccountUtils.userModel = null
-        AccountUtils.profileToken = null
-    }
+    fun signOut() = AccountUtils.setSignedOut()
 
     private fun call(path: String, body: String? = null): JsonObject {
         val request = Request.Builder().url("${backend.url}$path")

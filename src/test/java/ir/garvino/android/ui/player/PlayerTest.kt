@@ -71,9 +71,7 @@ class PlayerTest {
     @After
     fun signOut() {
         backend.viewer().watchPositions.clear()
-        AccountUtils.sToken = null
-        AccountUtils.userModel = null
-        AccountUtils.profileToken = null
+        AccountUtils.setSignedOut()
         backend.accounts.subscribers.clear()
     }
 

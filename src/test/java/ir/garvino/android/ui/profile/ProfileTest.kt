@@ -58,12 +58,7 @@ class ProfileTest {
     fun close() = closeApp()
 
     @After
-    fun signOut() {
-        AccountUtils.sToken = null
-        AccountUtils.userModel = null
-        AccountUtils.profileToken = null
-        AccountUtils.profileModel = null
-    }
+    fun signOut() = AccountUtils.setSignedOut()
 
     private fun at(activity: MainActivity) = activity.navController.currentDestination!!.id
 

@@ -59,9 +59,7 @@ class PurchaseTest {
 
     @After
     fun signOut() {
-        AccountUtils.sToken = null
-        AccountUtils.userModel = null
-        AccountUtils.profileToken = null
+        AccountUtils.setSignedOut()
         backend.accounts.subscribers.clear()
         backend.accounts.tickets.clear()
     }

@@ -66,11 +66,7 @@ class VideoDetailTest {
     fun close() = closeApp()
 
     @After
-    fun signOut() {
-        AccountUtils.sToken = null
-        AccountUtils.userModel = null
-        AccountUtils.profileToken = null
-    }
+    fun signOut() = AccountUtils.setSignedOut()
 
     private fun rows(inner: RowsSupportFragment?): List<CardListRow> {
         val adapter = inner?.adapter ?: return emptyList()
