@@ -10,6 +10,7 @@ import com.pelbebex.downloadmanager.domain.util.Logger
 import okhttp3.OkHttpClient
 
 object CoreDownloadManagerInitializer {
+    @Volatile
     private var instance: CoreDownloadManager? = null
 
     fun getInstance(context: Context, logTag: String = "CoreDM"): CoreDownloadManager {
