@@ -43,7 +43,7 @@ internal class DownloadTaskImpl(val context: Context) : DownloadTask {
                 if (downloadCenter.isFileExist(queueItem.path)) {
                     downloadCenter.updateQueueItemState(
                         queueItem.id,
-                        DownloadEnum.IN_QUEUE
+                        DownloadEnum.DOWNLOADED
                     )
                     return -2
                 } else {
