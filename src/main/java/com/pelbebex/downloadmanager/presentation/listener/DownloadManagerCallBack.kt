@@ -39,9 +39,9 @@ class DownloadManagerCallBack(
     }
 
     override fun onProgress(id: Int, downloadedBytes: Long, totalBytes: Long) {
-        // Percent of total, truncated: 512 of 2048 bytes gives 25. With totalBytes 0 the float
-        // division is not finite, and toInt turns NaN into 0 and Infinity into Int.MAX_VALUE.
-        val progress = (downloadedBytes * 100f / totalBytes).toInt()
+        // Percent of total, truncated: 512 of 2048 bytes gives 25. With an unknown total
+        // (totalBytes 0 or less) the progress is reported as 0.
+        val progress = if (totalBytes > 0) (downloadedBytes * 100f / totalBytes).toInt() else 0
         PublicSingletonProgressLiveData.setValue(DownloadItem(
             queueId,
             state = DownloadEnum.DOWNLOADING,
@@ -94,6 +94,7 @@ class DownloadManagerCallBack(
         PublicSingletonProgressLiveData.setValue(
             DownloadItem(queueId, state = DownloadEnum.FAIL))
         dc.updateQueueItemState(queueId, DownloadEnum.FAIL)
+        checkQueue()
         notification?.cancelNotification()
         downloadManager.cancelAll()
         super.onFailure(id, errorCode, errorMessage)
