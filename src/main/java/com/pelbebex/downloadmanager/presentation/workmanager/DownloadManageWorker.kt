@@ -121,11 +121,15 @@ class DownloadManageWorker(val context: Context, parameters: WorkerParameters) :
 
 
             // Keep the worker alive until the download callback clears the flag
-            withContext(Dispatchers.Default) {
-                // Polls every 5 s, so the work ends up to 5 s after the callback clears the flag.
-                while (delay) {
-                    delay(5000L)
+            try {
+                withContext(Dispatchers.Default) {
+                    // Polls every 5 s, so the work ends up to 5 s after the callback clears the flag.
+                    while (delay) {
+                        delay(5000L)
+                    }
                 }
+            } finally {
+                job.cancel()
             }
         } else {
             job.cancel()
