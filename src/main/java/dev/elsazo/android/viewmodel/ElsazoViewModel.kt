@@ -12,6 +12,7 @@ import dev.elsazo.android.widget.MessageView
 import dev.elsazo.android.widget.data.MessageModel
 import ir.garvino.android.data.local.UiActions
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
@@ -100,6 +101,12 @@ abstract class ElsazoViewModel(val applicationContext: Application) :
                     descriptionTextRes = R.string.message_error_no_internet,
                     buttonTextRes = R.string.button_retry
                 )
+                onRequestFailed(ErrorModel(messageModel, 0, 0, requestCode, e.message, e))
+                return@launch
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                val messageModel = MessageModel(2, buttonTextRes = R.string.button_retry)
                 onRequestFailed(ErrorModel(messageModel, 0, 0, requestCode, e.message, e))
                 return@launch
             }
