@@ -50,12 +50,12 @@ class FiltersSortByAdapter(
                 // match. Any other row becomes selected.
                 item.selected = item.id_2 != selectedRow?.id_2
 
-                selectedRow = item
+                selectedRow = if (item.selected) item else null
 
                 // A full refresh, because both the old and the new row may have changed.
                 notifyDataSetChanged()
             }
-            onClickListener.onClick(selectedRow!!)
+            onClickListener.onClick(item)
         }
 
         holder.itemView.setOnKeyListener { _, keyCode, event ->
