@@ -46,15 +46,15 @@ class FiltersVideoTypeAdapter(
                     items[items.indexOf(selectedRow)].selected = false
 
                 // A second click on the chosen row turns it off, because its id equals
-                // selectedRow's. selectedRow still points at it afterwards.
+                // selectedRow's. Nothing is chosen then, so a further click turns it on again.
                 item.selected = item.id_2 != selectedRow?.id_2
 
-                selectedRow = item
+                selectedRow = if (item.selected) item else null
 
                 // Both the old and the new row can change, so every row is rebound.
                 notifyDataSetChanged()
             }
-            onClickListener.onClick(selectedRow!!)
+            onClickListener.onClick(item)
         }
 
         holder.itemView.setOnKeyListener { _, keyCode, event ->
