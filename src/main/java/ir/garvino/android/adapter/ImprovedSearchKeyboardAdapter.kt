@@ -27,6 +27,8 @@ class ImprovedSearchKeyboardAdapter(
         var binding: KeyPreviewBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.frameRoot.background
+
         init {
             // Keys must be focusable so D-pad navigation can land on them.
             itemView.isFocusable = true
@@ -36,7 +38,8 @@ class ImprovedSearchKeyboardAdapter(
             binding.obj = item
             binding.executePendingBindings()
             // The background is replaced only for colour-full keys. "alphabet", "symbol" and any
-            // unlisted type leave the frame's background as it is.
+            // unlisted type keep the frame's default background.
+            binding.frameRoot.background = defaultBackground
             if (item.colorFullBackground) {
                 when (item.type) {
                     "language" -> {
