@@ -33,12 +33,15 @@ class SearchKeyboardAdapter( val columnCount: Int, val onClickListener: OnClickL
 
 
     class PersianKeyboardViewHolder(var binding: KeyPreviewBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.frameRoot.background
+
         fun bind(item: KeyboardItem) {
             binding.obj = item
             binding.executePendingBindings()
 
             // Only these key types get a special background. Alphabet and symbol keys keep the
             // layout's own background.
+            binding.frameRoot.background = defaultBackground
             if (item.colorFullBackground) {
                 when (item.type) {
                     "alphabet" -> {
