@@ -35,7 +35,7 @@ class ScheduleListDetailTableViewHolder(dataBinding: ItemRowLiveTableDayDetailBi
             } else {
                 ivPlay.visibility = View.GONE
             }
-            root.rootView.setOnClickListener {
+            root.setOnClickListener {
                 listener.goToPlayer(item)
             }
         }
