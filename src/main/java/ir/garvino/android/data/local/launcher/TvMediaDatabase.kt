@@ -28,7 +28,7 @@ abstract class TvMediaDatabase : RoomDatabase() {
             // Once INSTANCE is set, the volatile read returns it without locking; the application
             // context keeps an activity from being held.
             return INSTANCE ?: synchronized(this) {
-                Room
+                INSTANCE ?: Room
                     .databaseBuilder(context.applicationContext, TvMediaDatabase::class.java, DATABASE_NAME)
                     .build()
                     .also { INSTANCE = it }
