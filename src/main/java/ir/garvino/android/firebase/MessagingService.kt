@@ -11,14 +11,15 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class MessagingService : FirebaseMessagingService() {
 
     val serviceJob: CompletableJob = Job()
     /**
-     * Every send runs under serviceJob, so cancelling it in onDestroy stops sends that have not
-     * finished.
+     * Sends run with NonCancellable, so cancelling serviceJob in onDestroy does not stop sends
+     * that have not finished.
      */
     val coroutineScope = CoroutineScope(serviceJob + Dispatchers.Main)
 
@@ -39,7 +40,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     fun sendFcmTokenToServer(fcmToken: String) {
-        coroutineScope.launch {
+        coroutineScope.launch(NonCancellable) {
             // The request is built outside the try, so an error while creating it is not caught
             // here.
             val sendFcmTokenRequest = AppApi.retrofitService.getSendFcmTokenRequest(SendFcmTokenBody(fcmToken))
