@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class UpdateRecommendationsService : JobIntentService() {
 
@@ -113,6 +114,11 @@ class UpdateRecommendationsService : JobIntentService() {
         onHandleIntent(intent)
     }
 
+    override fun onDestroy() {
+        viewModelJob?.cancel()
+        super.onDestroy()
+    }
+
     fun onHandleIntent(intent: Intent) {
         fetchData()
     }
@@ -121,8 +127,8 @@ class UpdateRecommendationsService : JobIntentService() {
     fun fetchData() {
         val getPropertiesDeferred = AppApi.retrofitService.getTVChannelAsync()
 
-        // onHandleWork returns right after this launch, before the fetch completes.
-        coroutineScope.launch(Dispatchers.IO) {
+        // onHandleWork blocks here until the fetch and sync complete.
+        runBlocking(Dispatchers.IO) {
             try {
                 val listResult = getPropertiesDeferred.await()
                 if (listResult.isSuccessful && listResult.body() != null) {
@@ -141,8 +147,7 @@ class UpdateRecommendationsService : JobIntentService() {
         val metadata = mutableListOf<TvMediaMetadata>()
         val channel = TvMediaCollection("default_channel")
 
-        // Missing title, year and summary become "" and 0. Uri.parse throws on a null poster URL,
-        // which aborts the whole sync.
+        // Missing title, year and summary become "" and 0, and a missing poster URL no art.
         metadata += model.configurationModel.itemModels
             .map {
                 TvMediaMetadata(
@@ -154,7 +159,7 @@ class UpdateRecommendationsService : JobIntentService() {
                         it.content?.summery ?: "",
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     ).trimEnd().toString(),
-                    artUri = Uri.parse(it.content?.posterImage?.url)
+                    artUri = it.content?.posterImage?.url?.let { url -> Uri.parse(url) }
                 )
             }
 
