@@ -119,9 +119,9 @@ public abstract class ListRowArtistVideoDetailViewBinding extends ViewDataBindin
     // Factories
 
     public static ListRowArtistVideoDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component to the overload below.
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        // Passes the default component to the overload below.
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     public static ListRowArtistVideoDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
