@@ -96,9 +96,8 @@ public abstract class ListRowHomePromotedVideoDetailViewBinding extends ViewData
 
   public static ListRowHomePromotedVideoDetailViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and discarded, so the call below always passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowHomePromotedVideoDetailViewBinding inflate(LayoutInflater inflater,
