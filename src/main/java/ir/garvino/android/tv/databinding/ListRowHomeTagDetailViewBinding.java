@@ -56,9 +56,8 @@ public abstract class ListRowHomeTagDetailViewBinding extends ViewDataBinding {
   @NonNull
   public static ListRowHomeTagDetailViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched, but null is what gets passed on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is fetched and passed on as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
