@@ -46,8 +46,7 @@ public abstract class ListRowMainMenuBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListRowMainMenuBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ListRowMainMenuBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
