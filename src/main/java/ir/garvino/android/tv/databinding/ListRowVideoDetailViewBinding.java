@@ -102,10 +102,9 @@ public abstract class ListRowVideoDetailViewBinding extends ViewDataBinding {
 
     public static ListRowVideoDetailViewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched and discarded, and null goes to the four-argument
+        // The default component is fetched and passed to the four-argument
         // overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListRowVideoDetailViewBinding inflate(LayoutInflater inflater,
