@@ -126,10 +126,8 @@ public abstract class ListRowVideoSeriesDetailViewBinding extends androidx.datab
 
     @NonNull
     public static ListRowVideoSeriesDetailViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // The returned component is discarded. The overload below is then called with a null
-        // component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is fetched and passed to the overload below.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
