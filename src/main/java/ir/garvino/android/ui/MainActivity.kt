@@ -178,6 +178,7 @@ class MainActivity : ElsazoActivity<ActivityMainBinding, MainViewModel, UiAction
     override fun doOtherTasks() {
         // Registers this activity for onAppBackgrounded and onAppForegrounded.
         MyApplication.getApplication().callbacks = this
+        window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The pane starts at the closed width. navMenuToggle widens it and closeSlidePaneLayout
         // narrows it.
         viewDataBinding.frameSlidePane.layoutParams.width =
