@@ -83,16 +83,20 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
     /**
      * Lazy, so onCreate and every later access use the same results fragment instance.
      */
-    val videoSearchResultFragment by lazy { VideoSearchResultFragment() }
+    val videoSearchResultFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.lb_results_frame) as? VideoSearchResultFragment
+            ?: VideoSearchResultFragment()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The results fragment is added in onCreate; the child manager attaches its view into
         // lb_results_frame once this fragment's view exists.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.lb_results_frame, videoSearchResultFragment)
-            .commit()
+        if (!videoSearchResultFragment.isAdded)
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.lb_results_frame, videoSearchResultFragment)
+                .commit()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -991,6 +995,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
         if (isViewModelInitialized && isRemoving && requireActivity().isChangingConfigurations.not()) {
             viewModel.disableStateCache()
         }
+        if (this::speech.isInitialized) speech.destroy()
         super.onDestroy()
     }
 
@@ -1032,6 +1037,7 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
 
     fun setupSpeechRecognition(persionLang: Boolean) {
 
+        if (this::speech.isInitialized) speech.destroy()
         speech = SpeechRecognizer.createSpeechRecognizer(requireActivity().applicationContext)
         actionRecognizeSpeechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         actionRecognizeSpeechIntent.putExtra(
