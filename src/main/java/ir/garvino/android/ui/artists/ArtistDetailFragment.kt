@@ -22,7 +22,8 @@ class ArtistDetailFragment : BaseListFragment<FragmentArtistDetailBinding, Artis
     lateinit var artistId: String
 
     val artistListFragment: ArtistDetailInnerFragment by lazy {
-        ArtistDetailInnerFragment()
+        childFragmentManager.findFragmentById(R.id.container_list) as? ArtistDetailInnerFragment
+            ?: ArtistDetailInnerFragment()
     }
 
     override fun doOtherTasks() {
@@ -69,10 +70,13 @@ class ArtistDetailFragment : BaseListFragment<FragmentArtistDetailBinding, Artis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Added once here. The lazy property gives the key listener and restoreCorrectSelection
+        // Added once here on first creation; after a restore the lazy property finds the restored
+        // one. The lazy property gives the key listener and restoreCorrectSelection
         // the same instance.
-        childFragmentManager.beginTransaction().add(R.id.container_list, artistListFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.container_list, artistListFragment)
+                .commit()
+        }
     }
 
     override fun gatherDataFromArgument(bundle: Bundle?) {
