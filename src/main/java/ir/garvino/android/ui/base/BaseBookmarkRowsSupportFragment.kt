@@ -283,6 +283,7 @@ abstract class BaseBookmarkRowsSupportFragment : RowsSupportFragment() {
         // moviesGot, seriesGot and bundlesGot must all be set, or reading them throws
         // UninitializedPropertyAccessException.
         if(allRowsObservedCounter >= 5) {
+            rowsAdapter.clear()
             createMoviesRows(moviesGot)
             createSeriesRows(seriesGot)
             createBundlesRows(bundlesGot)
