@@ -32,7 +32,10 @@ class CategoryDetailFragment :
      */
     lateinit var categoryId: String
 
-    val categoriesListFragment: CategoryDetailInnerFragment by lazy { CategoryDetailInnerFragment() }
+    val categoriesListFragment: CategoryDetailInnerFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.container_list) as? CategoryDetailInnerFragment
+            ?: CategoryDetailInnerFragment()
+    }
 
     override fun getLayoutResource(): Int = R.layout.fragment_category_detail
 
@@ -47,10 +50,11 @@ class CategoryDetailFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.container_list, categoriesListFragment)
-            .commit()
+        if (savedInstanceState == null)
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.container_list, categoriesListFragment)
+                .commit()
     }
 
     override fun setViewNeededData() {
