@@ -19,20 +19,22 @@ class GenreCategoryFragment : BaseFragment<FragmentGenreCategoryBinding, GenreCa
     }
 
     /**
-     * The listener is attached at creation, so onFragmentReady reaches this fragment.
+     * The listener is attached when the instance is obtained, so onFragmentReady reaches this fragment.
      */
     val genreCategoryInnerFragment: GenreCategoryInnerFragment by lazy {
-        GenreCategoryInnerFragment().also {
+        ((childFragmentManager.findFragmentById(R.id.container_list) as? GenreCategoryInnerFragment)
+            ?: GenreCategoryInnerFragment()).also {
             it.onFragmentReadyListener = this
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.container_list, genreCategoryInnerFragment)
-            .commit()
+        if (!genreCategoryInnerFragment.isAdded)
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.container_list, genreCategoryInnerFragment)
+                .commit()
 
     }
 
