@@ -22,16 +22,19 @@ class CinemaOnlineFragment :
     BaseListFragment<FragmentCinemaOnlineBinding, CinemaOnlineViewModel>() {
 
     val cinemaOnlineInner: CinemaOnlineInnerFragment by lazy {
-        CinemaOnlineInnerFragment()
+        childFragmentManager.findFragmentById(R.id.container_list) as? CinemaOnlineInnerFragment
+            ?: CinemaOnlineInnerFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.container_list, cinemaOnlineInner)
-            .commit()
+        if (!cinemaOnlineInner.isAdded) {
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.container_list, cinemaOnlineInner)
+                .commit()
+        }
     }
 
     /**
