@@ -72,8 +72,8 @@ class PlayerConfigDialogFragment :
                 viewDataBinding.recyclerSection.postDelayed({
                     if (isAdded && view != null) {
                         viewDataBinding.recyclerSection.requestFocus()
-                        // Stays true only when the submitted list is non-empty.
-                        viewModel.firstTimeOpenConfig = it?.isNotEmpty() == true
+                        // Stays true only when the submitted list is empty.
+                        viewModel.firstTimeOpenConfig = it.isNullOrEmpty()
                         configSectionAdapter.notifyDataSetChanged()
 
                     }
