@@ -84,8 +84,10 @@ class RecommendationDialogFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        childFragmentManager.beginTransaction().add(R.id.frame_recommendations, recommendationFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.frame_recommendations, recommendationFragment)
+                .commit()
+        }
     }
 
     override fun generateViewModel(): RecommendationListViewModel {
