@@ -31,7 +31,9 @@ import kotlinx.coroutines.Dispatchers
 
 class HomeFragment : BaseListFragment<FragmentHomeDetailBinding, HomeViewModel>() {
 
-    val homeInnerFragment by lazy { HomeInnerFragment() }
+    val homeInnerFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.container_list) as? HomeInnerFragment ?: HomeInnerFragment()
+    }
     lateinit var otherView: View
 
     /**
@@ -122,7 +124,9 @@ class HomeFragment : BaseListFragment<FragmentHomeDetailBinding, HomeViewModel>(
         super.onCreate(savedInstanceState)
         // The inner list goes into container_list. Because homeInnerFragment is lazy, this is the
         // same instance that refresh and restoreSelection act on.
-        childFragmentManager.beginTransaction().add(R.id.container_list, homeInnerFragment).commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.container_list, homeInnerFragment).commit()
+        }
     }
 
     fun updateDetailView(item: AppListRowModel) {
