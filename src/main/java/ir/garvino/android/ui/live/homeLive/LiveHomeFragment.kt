@@ -18,10 +18,12 @@ import ir.garvino.android.viewmodel.live.LiveHomeViewModel
 class LiveHomeFragment : BaseListFragment<FragmentLiveHomeDetailBinding, LiveHomeViewModel>() {
 
     /**
-     * One lazily created instance, so the child added in onCreate is the same one that refresh()
-     * and restoreSelection() reach.
+     * One lazily resolved instance (the restored child if one exists), so the child in the
+     * container is the same one that refresh() and restoreSelection() reach.
      */
-    val homeInnerFragment: LiveHomeInnerFragment by lazy { LiveHomeInnerFragment() }
+    val homeInnerFragment: LiveHomeInnerFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.container_list) as? LiveHomeInnerFragment ?: LiveHomeInnerFragment()
+    }
 
     override fun getLayoutResource(): Int = R.layout.fragment_live_home_detail
 
@@ -38,7 +40,9 @@ class LiveHomeFragment : BaseListFragment<FragmentLiveHomeDetailBinding, LiveHom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager.beginTransaction().add(R.id.container_list, homeInnerFragment).commit()
+        if (savedInstanceState == null || !homeInnerFragment.isAdded) {
+            childFragmentManager.beginTransaction().add(R.id.container_list, homeInnerFragment).commit()
+        }
     }
 
     override fun handleUiAction(actions: UiActions) {
@@ -66,7 +70,7 @@ class LiveHomeFragment : BaseListFragment<FragmentLiveHomeDetailBinding, LiveHom
     }
 
     fun updateDetailView(item: AppListRowModel) {
-        viewDataBinding.obj = item as AppListRowModel.VideoContent.List
+        (item as? AppListRowModel.VideoContent.List)?.let { viewDataBinding.obj = it }
         when (item) {
             is AppListRowModel.SliderList -> {
                 getViewModel().updateSelectedItem(item)
