@@ -45,18 +45,21 @@ class TagDetailFragment : BaseListFragment<FragmentTagBinding, NewTagDetailViewM
     private var currentClickedFilterId: Int = -1
 
     val videoTagResultFragment: VideoTagResultFragment by lazy {
-        VideoTagResultFragment()
+        childFragmentManager.findFragmentById(R.id.lb_results_frame) as? VideoTagResultFragment
+                ?: VideoTagResultFragment()
     }
 
     /**
-     * The results fragment is added to lb_results_frame on every onCreate, through the child
-     * fragment manager, so it lives inside this fragment.
+     * The results fragment is added to lb_results_frame in onCreate when it is not already there,
+     * through the child fragment manager, so it lives inside this fragment.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager.beginTransaction()
-                .add(R.id.lb_results_frame, videoTagResultFragment)
-                .commit()
+        if (!videoTagResultFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                    .add(R.id.lb_results_frame, videoTagResultFragment)
+                    .commit()
+        }
     }
 
     override fun startObserving() {
