@@ -24,7 +24,7 @@ class InstallPermissionFragment :
      */
     override fun generateViewModel() = ViewModelProvider(
         this,
-        GeneralViewModelFactory(activity.application)
+        GeneralViewModelFactory(requireActivity().application)
     ).get(InstallPermissionViewModel::class.java)
 
     override fun getLayoutResource(): Int = R.layout.fragment_installation_permission_layout
