@@ -62,8 +62,10 @@ class ActiveSessionsFragment : BaseFragment<FragmentActiveSessionsBinding, SignI
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Because the property is lazy, the same instance is used on each access.
-        childFragmentManager.beginTransaction().add(R.id.container_list, activeSessionList)
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.container_list, activeSessionList)
+                .commit()
+        }
     }
 
     override fun handleUiAction(action: UiActions) {
@@ -76,8 +78,6 @@ class ActiveSessionsFragment : BaseFragment<FragmentActiveSessionsBinding, SignI
             findNavController().navigate(R.id.profilePickerFragment)
         } else if (action is UiActions.Tv.SignIn.RestartHome) {
             userViewModel.onRestartHomeNeeded()
-        } else {
-            super.handleUiAction(action)
         }
     }
 
