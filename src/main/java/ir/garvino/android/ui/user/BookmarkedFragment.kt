@@ -56,7 +56,7 @@ class BookmarkedFragment : BaseListFragment<FragmentBookmarksBinding, BookmarksV
         // Starts with the all-types list in the container; later switches go through
         // showBookmarkedOfType, which replaces whatever is there.
         childFragmentManager.beginTransaction()
-            .add(R.id.container_list, bookmarkedItems)
+            .replace(R.id.container_list, bookmarkedItems)
             .commit()
     }
 
