@@ -188,8 +188,17 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(),
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        if (::disposable.isInitialized && disposable.isDisposed) {
+            disposable = Observable.timer(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).repeat()
+                .observeOn(AndroidSchedulers.mainThread()).subscribe { reconnectSocket() }
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        if (::disposable.isInitialized) disposable.dispose()
         // Stopping is best-effort. A failure is only logged so that onStop always completes.
         try {
             generalHubConnection.stop()
