@@ -12,11 +12,12 @@ class ContinueWatchingFragment :
     BaseFragment<FragmentContinueWatchingBinding, ContinueWatchingViewModel>() {
 
     /**
-     * One lazy instance, so the child added in onCreate is the same one that restoreSelection
-     * later asks to take focus.
+     * One lazy instance, so the child added in onCreate (or restored with this fragment) is the
+     * same one that restoreSelection later asks to take focus.
      */
     private val continueWatchingListFragment: ContinueWatchingListFragment by lazy {
-        ContinueWatchingListFragment()
+        childFragmentManager.findFragmentById(R.id.container_list) as? ContinueWatchingListFragment
+            ?: ContinueWatchingListFragment()
     }
 
     override fun getLayoutResource(): Int = R.layout.fragment_continue_watching
@@ -41,9 +42,11 @@ class ContinueWatchingFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        childFragmentManager.beginTransaction()
-            .add(R.id.container_list, continueWatchingListFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.container_list, continueWatchingListFragment)
+                .commit()
+        }
     }
 
     /**
