@@ -68,9 +68,13 @@ class ContinueWatchingListCardView(context: Context) : AppCardView(context, null
             // colour.
             dataBinding.progressBar.setActiveColor(Color.parseColor("#8B8E8F"))
             dataBinding.videoName.text = title
-            // No poster load is made when the image or its url is null.
-            posterImage?.url?.let { url ->
+            // No poster load is made when the image or its url is null; the poster is cleared
+            // instead.
+            val url = posterImage?.url
+            if (url != null) {
                 dataBinding.posterImageView.loadPosterFromUrl(url)
+            } else {
+                dataBinding.posterImageView.setImageDrawable(null)
             }
             dataBinding.videoTitle.setVideoSeenFromDuration(
                 seenDuration,
