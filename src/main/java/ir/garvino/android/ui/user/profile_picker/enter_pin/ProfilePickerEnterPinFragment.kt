@@ -139,7 +139,7 @@ class ProfilePickerEnterPinFragment :
     override fun startObserving() {
         viewModel.uiAction.observe(viewLifecycleOwner, ::handleUiAction)
 
-        viewModel.numberPadEntered.observe(this, {
+        viewModel.numberPadEntered.observe(viewLifecycleOwner, {
             viewDataBinding.pinView.otp = it
         })
     }
