@@ -124,7 +124,7 @@ class ProfileResetPinFragment :
 
         // Each emission replaces the whole shown PIN. At four digits, save is enabled and gets
         // focus.
-        viewModel.numberPadEntered.observe(this) {
+        viewModel.numberPadEntered.observe(viewLifecycleOwner) {
             viewDataBinding.pinView.setOTP(it!!)
             if (it.length == 4) {
                 viewDataBinding.btnSave.isEnabled = true
