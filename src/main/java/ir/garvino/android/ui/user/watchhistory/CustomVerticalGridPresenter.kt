@@ -19,10 +19,9 @@ class CustomVerticalGridPresenter constructor(zoomFactor: Int) : VerticalGridPre
 
     override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) {
         super.onUnbindViewHolder(viewHolder)
-        // Clears Glide loads on every ImageView under the root view, which can include views
-        // outside this item.
+        // Clears Glide loads on every ImageView under this holder's view.
         val views =
-            viewHolder?.view?.let { it -> it.rootView.getAllViews().filter { it is ImageView } }
+            viewHolder?.view?.let { it -> it.getAllViews().filter { it is ImageView } }
         views?.forEach {
             Glide.with(CoreApplication.application!!).clear(it)
         }
