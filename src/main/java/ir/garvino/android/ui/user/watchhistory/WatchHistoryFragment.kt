@@ -12,16 +12,21 @@ class WatchHistoryFragment : BaseFragment<FragmentWatchHistoryBinding, WatchHist
     /**
      * One lazy instance, so restoreSelection reaches the same list added in onCreate.
      */
-    private val watchHistoryListFragment by lazy { WatchHistoryListFragment() }
+    private val watchHistoryListFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.container_list) as? WatchHistoryListFragment
+            ?: WatchHistoryListFragment()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The list reads its ViewModel from this fragment through requireParentFragment().
-        childFragmentManager.beginTransaction()
-            .add(
-                R.id.container_list,
-                watchHistoryListFragment
-            ).commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    R.id.container_list,
+                    watchHistoryListFragment
+                ).commit()
+        }
     }
 
     override fun generateViewModel(): WatchHistoryViewModel {
