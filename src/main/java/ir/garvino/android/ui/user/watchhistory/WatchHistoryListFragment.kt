@@ -102,8 +102,8 @@ class WatchHistoryListFragment : VerticalGridSupportFragment() {
                 if (it.first) {
                     arrayAdapter.addAll(arrayAdapter.size(), it.second)
                     arrayAdapter.notifyArrayItemRangeChanged(
-                        arrayAdapter.size() + 1,
-                        arrayAdapter.size() - 1 + it.second.size - 1
+                        arrayAdapter.size() - it.second.size,
+                        it.second.size
                     )
                 } else {
                     arrayAdapter.clear()
