@@ -43,7 +43,10 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
      * The lazy delegate gives one inner fragment per instance of this fragment, so onCreate, the
      * key handlers and handleUiAction all act on the same child.
      */
-    val videoDetailInnerFragment: VideoDetailInnerFragment by lazy { VideoDetailInnerFragment() }
+    val videoDetailInnerFragment: VideoDetailInnerFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.container_list) as? VideoDetailInnerFragment
+            ?: VideoDetailInnerFragment()
+    }
 
     override fun gatherDataFromArgument(bundle: Bundle?) {
         // videoId is only assigned when a bundle is given. Reading it before then (in
@@ -56,9 +59,11 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
         // The child is added before this fragment has a view. The child FragmentManager places it
         // into R.id.container_list once the layout is created, so that id must exist in
         // fragment_video_detail.
-        childFragmentManager.beginTransaction()
-            .add(R.id.container_list, videoDetailInnerFragment)
-            .commit()
+        if (!videoDetailInnerFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.container_list, videoDetailInnerFragment)
+                .commit()
+        }
     }
 
     override fun startObserving() {
@@ -319,6 +324,7 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
                 (mainTopView as VideoSeriesDetailViewCardView).setPlayButtonText(viewModel.getCurrentPlayButtonText())
                 // The current text is applied at creation because the playButtonText observer only
                 // reaches a card that already exists.
+                viewDataBinding.mainDetailInfoView.removeAllViews()
                 viewDataBinding.mainDetailInfoView.addView(mainTopView)
             }
             "season_of_series", "episode" -> {
@@ -333,6 +339,7 @@ class VideoDetailFragment : BaseFragment<FragmentVideoDetailBinding, VideoDetail
                     )
                 (mainTopView as VideoSeasonDetailViewCardView).bind(video)
                 (mainTopView as VideoSeasonDetailViewCardView).setPlayButtonText(viewModel.getCurrentPlayButtonText())
+                viewDataBinding.mainDetailInfoView.removeAllViews()
                 viewDataBinding.mainDetailInfoView.addView(mainTopView)
             }
         }
