@@ -5,6 +5,7 @@ import dev.elsazo.android.utils.ElsazoConnectionUtils
 
 import ir.garvino.android.data.FilterModel
 import ir.garvino.android.data.local.UrlParameterModel
+import java.net.URLEncoder
 
 object BaseConnectionUtils : ElsazoConnectionUtils() {
 
@@ -26,9 +27,9 @@ object BaseConnectionUtils : ElsazoConnectionUtils() {
     }
 
     fun getSearchUrl(query: String?,filterModel: FilterModel?): String {
-        // The query is inserted as given. "&" is always appended, so an empty filter gives e.g.
+        // The query is URL-encoded. "&" is always appended, so an empty filter gives e.g.
         // "/search?query=x&".
-        val urlBuilder = StringBuilder("/search?query=%s".format(query))
+        val urlBuilder = StringBuilder("/search?query=%s".format(query?.let { URLEncoder.encode(it, "UTF-8") }))
         urlBuilder.append("&").append(getFilterQuery(filterModel))
         return urlBuilder.toString()
     }
