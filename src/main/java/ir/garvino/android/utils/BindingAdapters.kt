@@ -675,6 +675,8 @@ fun TextView.setVideoSecondaryTitle(item: ListModel?) {
 
 @BindingAdapter(value = ["videoDuration"])
 fun TextView.setVideoDuration(item: Video?) {
+    visibility = VISIBLE
+    setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
     when {
         // Coming soon takes precedence over any duration. It swaps the text for the coming-soon
         // label and puts the ringtone icon at the end.
