@@ -287,7 +287,6 @@ fun loadTagTwo(view: TextView, video: AppListRowModel.WidgetPromotedVideo?) {
         view.text = it
         view.visibility = View.VISIBLE
     } ?: run { view.visibility = View.GONE }
-    view.visibility = View.GONE
 }
 
 @BindingAdapter("htmlUrl")
