@@ -6,7 +6,7 @@ object CoreConnectionUtils {
     fun getProperImageUrl(url: String?, size: Int?): String {
         return if (url != null) {
             if (url.startsWith("http", true) && size != null) {
-                String.format("?w=%s", size).let {
+                String.format(if (url.contains('?')) "&w=%s" else "?w=%s", size).let {
                     "${url}${it}"
                 }
             } else {
