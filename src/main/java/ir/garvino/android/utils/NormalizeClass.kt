@@ -19,9 +19,9 @@ abstract class NormalizeClass{
             if (str!=null){
                 // Removes every "p", so "720p" becomes "720".
                 string = str.replace(("p"), "")
-                // Only numeric strings are normalized. Other strings are returned with their "p"
+                // Only whole-number strings are normalized. Other strings are returned with their "p"
                 // removed, and null stays null.
-                if (isNumeric(string)){
+                if (isNumeric(string) && string.toIntOrNull() != null){
 
                     string = ElsazoMediaUtils.normalizeQualityList(string.toInt())
                 }
