@@ -54,14 +54,15 @@ abstract class BaseSplashViewModel(applicationContext: Application) :
                 onSyncDone()
                 return
             }
-            // When update information is present, the stored new-version model is left alone. Sync
-            // is still marked done below.
+            // When update information is present, the stored new-version model is left alone and
+            // sync is not marked done here; the update choice decides how startup continues.
             response.configurationModel.updateInformation?.toClientUpdateModel()?.let {
                 setUiAction(
                     UiActions.Splash.NavigateToUpdate(
                         it
                     )
                 )
+                return
             } ?: DeviceUtils.getNewVersionModel()?.let {
                 removeOldVersion(it)
             }
