@@ -93,7 +93,7 @@ abstract class FilterableListViewModel(application: Application) : BaseListViewM
         baseResponse: Any?,
         requestCode: Int
     ): Pair<Boolean, String?>? {
-        isLoading = true
+        isLoading = false
         when (baseResponse) {
             is CoreResponse.VideosListResponseModel -> {
                 // The current rows are passed in and the helper's first result replaces
