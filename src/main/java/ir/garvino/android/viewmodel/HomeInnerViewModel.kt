@@ -50,6 +50,7 @@ class HomeInnerViewModel(application: Application) :
                     // reply arrives.
                     localRows = rows
                     localMeta = fMeta
+                    _metaResponse.value = fMeta
                 if(!idList.isNullOrEmpty() && idList!!.size >0) {
                     // Live items need their conditional props before the rows are shown
                     sendRequest(
@@ -76,7 +77,8 @@ class HomeInnerViewModel(application: Application) :
 
     override suspend fun onResponseGot(data: Any?, requestId: Int, responseCode: Int) {
         super.onResponseGot(data, requestId, responseCode)
-        // Only a 200 LivePlayable is merged into the rows. Any other reply publishes them
+        if (requestId != 603) return
+        // Only a 200 LivePlayable is merged into the rows. Any other props reply publishes them
         // unchanged.
         if (responseCode == 200 && data is CoreResponse.LivePlayable) {
             DataProviderUtils.updateHomeWidgetOfTV(data, localRows)

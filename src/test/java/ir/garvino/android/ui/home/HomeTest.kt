@@ -71,7 +71,8 @@ class HomeTest {
         val activity = launchMain()
         settle(20_000) { homeRows(activity).isNotEmpty() }
 
-        assertEquals(widgetTitles(1), titles(homeRows(activity)))
+        // The untitled load-more row ends the list while page 2 is still to come.
+        assertEquals(widgetTitles(1) + "", titles(homeRows(activity)))
     }
 
     @Test
@@ -99,7 +100,8 @@ class HomeTest {
         settle(20_000) { homeRows(activity).isNotEmpty() }
 
         assertTrue(activity.currentFragment() is HomeFragment)
-        assertEquals(widgetTitles(1), titles(homeRows(activity)))
+        // The untitled load-more row ends the list while page 2 is still to come.
+        assertEquals(widgetTitles(1) + "", titles(homeRows(activity)))
     }
 
     @Test
