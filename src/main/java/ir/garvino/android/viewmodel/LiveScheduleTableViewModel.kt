@@ -56,6 +56,7 @@ class LiveScheduleTableViewModel(applicationContext: Application) : BaseViewMode
         if (liveVideoIdQuery.size < 1) {
             Log.i("gvsdfgfdgfsd", "true")
             _listIsEmptyFired.value = true
+            return
         }
 
         sendRequest(AppApi.retrofitService.sendConditionalProps(liveVideoIdQuery), 603)
@@ -77,6 +78,7 @@ class LiveScheduleTableViewModel(applicationContext: Application) : BaseViewMode
                     val (list, _) = DataProviderUtils.makeCategoryDetailReadyConductor(
                         response, 2
                     )
+                    condutor = mutableListOf()
                     // Keep only the live stream carousels of the conductor widget
                     for (i in list) {
                         if (i is AppListRowModel.WidgetCarousel.LiveStream && i.appWidgetModel.specificType == "livestream-conductor") {
