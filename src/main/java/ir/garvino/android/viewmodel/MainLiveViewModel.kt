@@ -53,10 +53,12 @@ class MainLiveViewModel(applicationContext: Application) : FilterableListViewMod
 
     /**
      * Live stream carousels go to localLive whole. Regular carousels go to localArchive only when
-     * their type is "livestream-archive". Other rows are dropped, and results are appended to the
-     * existing lists.
+     * their type is "livestream-archive". Other rows are dropped, and both lists are cleared before
+     * they are filled.
      */
     fun spliteLiveFromArchive() {
+        localLive.clear()
+        localArchive.clear()
         if (localRows.size > 0) {
             for (listItem in localRows) {
                 if (listItem is AppListRowModel.WidgetCarousel.LiveStream) {
