@@ -40,6 +40,7 @@ class PlayerConfigViewModel(
         "language" -> MyApplication.application.getString(R.string.player_config_language)
         "quality" -> MyApplication.application.getString(R.string.player_config_quality)
         "subtitle",
+        "subtitle_sounds",
         "subtitle_color",
         "subtitle_font_size",
         "subtitle_position" -> MyApplication.application.getString(R.string.player_config_subtitle)
