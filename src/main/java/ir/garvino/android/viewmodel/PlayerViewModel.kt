@@ -963,6 +963,10 @@ class PlayerViewModel(
         when (adEvent.type) {
             AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> {
                 _displayPlayer.value = false
+                _playingAds.value = true
+                stopTimerForNextEpisode()
+                _skipStartTitrationVisibility.value = View.INVISIBLE
+                _skipEndTitrationVisibility.value = View.INVISIBLE
                 // If an ad starts while the prompt is still up, the flag is cleared so
                 // CONTENT_RESUME_REQUESTED can show it again after the ad.
                 if (startFromBeginningJob?.isActive == true) {
@@ -973,6 +977,7 @@ class PlayerViewModel(
                 // Re-checks the prompt with the server's requested position once content resumes
                 // after an ad.
                 _displayPlayer.value = true
+                _playingAds.value = false
                 checkStatusForShowingStartFromBeginning(requestedPosition)
             }
             AdEvent.AdEventType.CLICKED -> {
@@ -1338,10 +1343,12 @@ class PlayerViewModel(
         (e?.cause as? HttpDataSource.InvalidResponseCodeException)?.let {
             // The HTTP error body is read as UTF-8 JSON. Its displayMessage is shown when present,
             // and the generic playing error is shown otherwise.
-            val gsonResponse = GsonUtils.getGsonModel().fromJson(
-                String(it.responseBody, StandardCharsets.UTF_8),
-                CoreResponse.PlayerExceptionResponse::class.java
-            )
+            val gsonResponse = runCatching {
+                GsonUtils.getGsonModel().fromJson(
+                    String(it.responseBody, StandardCharsets.UTF_8),
+                    CoreResponse.PlayerExceptionResponse::class.java
+                )
+            }.getOrNull()
 
             if (gsonResponse?.meta?.displayMessage != null) {
                 val message = gsonResponse.meta?.displayMessage!!
