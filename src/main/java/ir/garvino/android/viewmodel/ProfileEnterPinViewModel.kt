@@ -38,6 +38,7 @@ class ProfileEnterPinViewModel(applicationContext: Application) : NumberPadBaseV
             // A failed switch raises PinError before showing the server message. A 703 failure
             // only shows the message. Other codes are ignored.
             702 -> {
+                onLoadingStateHide()
                 setUiAction(UiActions.ProfilePin.PinError)
                 _messageModel.value = errorModel.messageModel
             }
