@@ -39,11 +39,13 @@ class RecoverProfilePinViewModel(applicationContext: Application) :
     }
 
     /**
-     * Because this is lazy, the duration is read from otpDuration on first access only. Later
-     * startTimer calls restart this same timer with that first duration.
+     * Each startTimer call replaces this timer with a new one built from the duration it is given.
      */
-    val countDownTimer by lazy {
-        object : CountDownTimer(otpDuration, COUNT_DOWN_INTERVAL) {
+    var countDownTimer: CountDownTimer = createCountDownTimer(otpDuration)
+        private set
+
+    private fun createCountDownTimer(duration: Long): CountDownTimer {
+        return object : CountDownTimer(duration, COUNT_DOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 // Remaining milliseconds are posted once per COUNT_DOWN_INTERVAL (1000 ms).
                 _remainToRequestResendOtp.postValue(millisUntilFinished)
@@ -128,7 +130,14 @@ class RecoverProfilePinViewModel(applicationContext: Application) :
 
      fun startTimer(timeToFinish: Long) {
         otpDuration = timeToFinish
+        countDownTimer.cancel()
+        countDownTimer = createCountDownTimer(timeToFinish)
         countDownTimer.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
     }
 
     companion object {
