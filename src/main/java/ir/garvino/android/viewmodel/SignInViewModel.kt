@@ -123,11 +123,10 @@ class SignInViewModel(applicationContext: Application) : BaseViewModel(applicati
         }
     }
 
+    // This is read from the latest countdown value on every access.
     val enableResendOtpCodeButton : Boolean
+        get() = _remainToRequestResendOtp.value == 0L
     init {
-        // This is evaluated once during construction, before any countdown value has been posted.
-        // Later timer ticks do not change it.
-        enableResendOtpCodeButton = _remainToRequestResendOtp.value?.equals(0)?:false
         setCustomizeBackButton(true)
         setCustomizeNavigateUpButton(true)
     }
@@ -157,7 +156,7 @@ class SignInViewModel(applicationContext: Application) : BaseViewModel(applicati
                     clearErrorMessage()
                 }
                 saveCurrentOtp(s.toString())
-                if (start == otpCodeLength) {
+                if (start == otpCodeLength - 1) {
                     enableSubmitButton()
                 }
                 if (count == 0) {
@@ -205,6 +204,7 @@ class SignInViewModel(applicationContext: Application) : BaseViewModel(applicati
      */
     fun startTimer() {
         resetResendTime()
+        countDownTimer?.cancel()
         countDownTimer?.start()
     }
 
