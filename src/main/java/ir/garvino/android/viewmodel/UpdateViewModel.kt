@@ -105,7 +105,7 @@ class UpdateViewModel(applicationContext: Application) : BaseViewModel(applicati
                 // A leftover record means an earlier download exists, so its file and download
                 // entry are cleared before a new one is queued.
                 DeviceUtils.getNewVersionModel()?.run {
-                    removeOldVersion(fileDownloadPath, downloadId)
+                    removeOldVersion(filePath, downloadId)
                 }
 
                 // The new id replaces the old one. It is saved below so a later launch can match
