@@ -218,6 +218,7 @@ class VideoDetailViewModel(private val videoId: String, applicationContext: Appl
             // error.
             320 -> _messageModel.value = errorModel.messageModel
         }
+        if (isListRequest(errorModel.requestCode)) checkResponsesGot()
     }
 
     /**
