@@ -106,9 +106,9 @@ class WatchHistoryViewModel(applicationContext: Application) : BaseViewModel(app
     }
 
     override fun handleErrorInChild(errorModel: ErrorModel) {
-        // The error message shows only when the last posted list exists and is empty. Before any
-        // post the value is null, so the else branch runs.
-        if (_videoListLiveData.value?.second?.isEmpty() == true) {
+        // The error message shows when no list has been posted yet or the last posted list is
+        // empty. Before any post the value is null, so the message branch runs.
+        if (_videoListLiveData.value?.second?.isEmpty() != false) {
             _messageModel.value = errorModel.messageModel
         } else {
             requestSent = false
