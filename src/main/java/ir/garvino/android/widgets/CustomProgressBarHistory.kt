@@ -34,7 +34,7 @@ class CustomProgressBarHistory(context: Context, attrs: AttributeSet?) : View(co
     }
 
     fun setupProgress(progress: Int) {
-        this.progress = progress % 100
+        this.progress = progress
         invalidate()
     }
 
