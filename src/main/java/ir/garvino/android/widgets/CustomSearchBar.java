@@ -146,7 +146,6 @@ public class CustomSearchBar extends RelativeLayout {
         mSearchTextEditor.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                hideNativeKeyboard();
             }
 
             @Override
