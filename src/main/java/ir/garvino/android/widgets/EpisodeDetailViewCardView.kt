@@ -39,6 +39,7 @@ class EpisodeDetailViewCardView(
             dataBinding.textProfileRestricted.visibility = View.VISIBLE
             dataBinding.textDescription.maxLines = 2
         } else {
+            dataBinding.textProfileRestricted.visibility = View.GONE
             dataBinding.textDescription.maxLines = 3
         }
     }
