@@ -17,6 +17,7 @@ import ir.garvino.android.utils.UiUtils
 class LiveVideoCardView constructor(context: Context, list: AppListRowModel.VideoContent.List?) :
     AppCardView(context) {
     val dataBinding: ListRowLiveVideosBinding
+    private var boundList: AppListRowModel.VideoContent.List? = list
 
     init {
         val layoutInflater = LayoutInflater.from(context)
@@ -31,10 +32,10 @@ class LiveVideoCardView constructor(context: Context, list: AppListRowModel.Vide
         )
         // Playable videos show the play icon centered while focused and bottom-left otherwise
         onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
-            val isPlayable: Boolean = list?.video?.conditionalFlag?.contains("playable") ?: false
+            val isPlayable: Boolean = boundList?.video?.conditionalFlag?.contains("playable") ?: false
 
-            // The playable flag is read from the constructor's list on every focus change, not
-            // from the model passed to bind.
+            // The playable flag is read on every focus change from the model last passed to bind,
+            // or from the constructor's list before any bind.
             if (hasFocus) {
                 dataBinding.promotedVideoBackground.setBackgroundResource(R.drawable.border_on)
                 if (isPlayable) {
@@ -63,6 +64,7 @@ class LiveVideoCardView constructor(context: Context, list: AppListRowModel.Vide
      * others show neither.
      */
     fun bind(rowModel: AppListRowModel.VideoContent.List) {
+        boundList = rowModel
         bind(dataBinding, rowModel)
         // A null conditionalFlag counts as not playable.
         val isPlayable = rowModel.video.conditionalFlag?.contains("playable") ?: false
