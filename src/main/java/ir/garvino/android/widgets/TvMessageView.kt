@@ -206,6 +206,8 @@ class TvMessageView @JvmOverloads constructor(
             // The repeat count is read at play time, so a later change to animationRepeatCount
             // affects only the next play.
             repeatCount = animationRepeatCount
+            binding.animation.removeAllAnimatorListeners()
+            binding.animation.removeAllUpdateListeners()
             binding.animation.addAnimatorListener(object :SimpleAnimatorListener(){
                 override fun onAnimationEnd(animation: Animator) {
                     // Callbacks are read when the event fires, so setCallbacks can be called after
