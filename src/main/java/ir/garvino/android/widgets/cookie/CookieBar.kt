@@ -95,7 +95,7 @@ class CookieBar private constructor(private val activity: Activity?) {
                 interpolator = LinearInterpolator()
                 start()
             }
-            cookie.postDelayed({ dismiss(activity) }, duration)
+            cookie.postDelayed({ if (cookie.tag == TAG) dismiss(activity) }, duration)
         }
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
