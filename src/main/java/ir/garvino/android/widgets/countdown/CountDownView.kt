@@ -81,6 +81,7 @@ class CountDownView(context: Context, attributeSet: AttributeSet) : LinearLayout
 
   fun startTimer() {
     // Each start discards the old timer and builds a fresh one.
+    mCountDownTimer?.cancel()
     mCountDownTimer = null
     initialTimer()
     mCountDownTimer?.start()
