@@ -26,7 +26,7 @@ class SchedulerDetailTableAdapter(
 
     override fun onBindViewHolder(holder: ScheduleListDetailTableViewHolder, position: Int) {
         holder.bindItems(getItem(position), listener)
-        holder.itemView.rootView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             // The item is looked up at click time, using the position captured when the row was
             // bound.
             listener.goToPlayer(getItem(position))

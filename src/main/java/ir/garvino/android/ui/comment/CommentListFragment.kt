@@ -38,7 +38,8 @@ class CommentListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Adds the inner list before super.onCreate. commit() is asynchronous, so the child
         // appears on a later pass.
-        childFragmentManager.beginTransaction().add(R.id.container_list, commentsListInnerFragment).commit()
+        if (savedInstanceState == null)
+            childFragmentManager.beginTransaction().add(R.id.container_list, commentsListInnerFragment).commit()
         super.onCreate(savedInstanceState)
     }
 
@@ -83,10 +84,12 @@ class CommentListFragment :
     )[CommentListViewModel::class.java]
 
     /**
-     * A single instance, reused for the lifetime of this fragment.
+     * A single instance, reused for the lifetime of this fragment; after a restore, the restored
+     * child.
      */
     val commentsListInnerFragment by lazy {
-        CommentListInnerFragment()
+        childFragmentManager.findFragmentById(R.id.container_list) as? CommentListInnerFragment
+            ?: CommentListInnerFragment()
     }
     fun restoreSelection(){
        commentsListInnerFragment.restoreSelection()
