@@ -120,7 +120,7 @@ class RecoverProfilePinFragment :
 
     override fun startObserving() {
         viewModel.uiAction.observe(viewLifecycleOwner) { handleUiAction(it) }
-        viewModel.numberPadEntered.observe(this@RecoverProfilePinFragment) {
+        viewModel.numberPadEntered.observe(viewLifecycleOwner) {
             // numberPadEntered must never emit null, or this throws.
             viewDataBinding.otpView.setOTP(it!!)
         }
