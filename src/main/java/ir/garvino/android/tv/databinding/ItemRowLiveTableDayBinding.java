@@ -28,8 +28,7 @@ public abstract class ItemRowLiveTableDayBinding extends ViewDataBinding {
      * not attached.
      */
     public static ItemRowLiveTableDayBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ItemRowLiveTableDayBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.<ItemRowLiveTableDayBinding>inflateInternal(inflater, R.layout.item_row_live_table_day, null, false, component);

@@ -51,8 +51,7 @@ public abstract class ItemRowLiveTableDayDetailBinding extends ViewDataBinding {
         this.whiteLine = whiteLine;
     }
     public static ItemRowLiveTableDayDetailBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Passes a null parent and false for attach, so the caller must add the returned root to a

@@ -52,8 +52,7 @@ public abstract class KeyPreviewBinding extends ViewDataBinding {
         return mObj;
     }
     public static KeyPreviewBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static KeyPreviewBinding inflate(LayoutInflater inflater, Object component) {
         return ViewDataBinding.<KeyPreviewBinding>inflateInternal(inflater, R.layout.key_preview, null, false, component);

@@ -68,8 +68,7 @@ public abstract class ListItemContinueWatchingBinding extends ViewDataBinding {
      * layout params.
      */
     public static ListItemContinueWatchingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ListItemContinueWatchingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.<ListItemContinueWatchingBinding>inflateInternal(inflater, R.layout.list_item_continue_watching, root, attachToRoot, component);

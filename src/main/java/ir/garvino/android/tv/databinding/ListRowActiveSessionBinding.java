@@ -33,8 +33,7 @@ public abstract class ListRowActiveSessionBinding extends ViewDataBinding {
         this.checkboxDeleteSession = checkboxDeleteSession;
     }
     public static ListRowActiveSessionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot false, root only supplies layout params and the caller adds the view.

@@ -52,8 +52,7 @@ public abstract class ListRowCategoryBinding extends ViewDataBinding {
      */
     @NonNull
     public static ListRowCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast holds only while list_row_category is the layout bound to this class.

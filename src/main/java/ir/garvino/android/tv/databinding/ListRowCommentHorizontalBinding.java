@@ -69,9 +69,7 @@ public abstract class ListRowCommentHorizontalBinding extends ViewDataBinding {
   @NonNull
   public static ListRowCommentHorizontalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // This overload always passes a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

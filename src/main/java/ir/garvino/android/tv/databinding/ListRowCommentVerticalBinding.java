@@ -67,9 +67,7 @@ public abstract class ListRowCommentVerticalBinding extends ViewDataBinding {
   @NonNull
   public static ListRowCommentVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // This overload always passes a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

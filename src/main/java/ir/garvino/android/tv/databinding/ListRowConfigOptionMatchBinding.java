@@ -37,9 +37,7 @@ public abstract class ListRowConfigOptionMatchBinding extends androidx.databindi
     }
 
     public static ListRowConfigOptionMatchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListRowConfigOptionMatchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while this layout id maps to this binding type.

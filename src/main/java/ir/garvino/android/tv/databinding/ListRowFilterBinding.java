@@ -29,11 +29,9 @@ public abstract class ListRowFilterBinding extends androidx.databinding.ViewData
     }
 
     public static ListRowFilterBinding inflate(LayoutInflater inflater) {
-        // the default component is looked up but not passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The row is inflated with no parent and is never attached. The caller must add it to a
         // container itself.
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ListRowFilterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         return (ListRowFilterBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, ir.garvino.android.tv.R.layout.list_row_filter, null, false, bindingComponent);

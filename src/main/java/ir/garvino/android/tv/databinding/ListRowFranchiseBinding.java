@@ -38,11 +38,10 @@ public abstract class ListRowFranchiseBinding extends ViewDataBinding {
         this.root = root;
     }
     /**
-     * Delegates with a null component, which selects the default binding component.
+     * Delegates with the default binding component.
      */
     public static ListRowFranchiseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * If the layout resolves to a binding of another type, this cast throws ClassCastException.

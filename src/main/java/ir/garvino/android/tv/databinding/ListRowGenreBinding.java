@@ -39,11 +39,10 @@ public abstract class ListRowGenreBinding extends ViewDataBinding {
         this.textTitle = textTitle;
     }
     /**
-     * Delegates with a null component, which selects the default binding component.
+     * Delegates with the default binding component.
      */
     public static ListRowGenreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * With attachToRoot false, root only supplies layout parameters. If the layout resolves to a

@@ -28,8 +28,7 @@ public abstract class ListRowGenreShowMoreBinding extends ViewDataBinding {
         this.textShowMore = textShowMore;
     }
     public static ListRowGenreShowMoreBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * A null component selects the default binding component. If the layout id resolves to a

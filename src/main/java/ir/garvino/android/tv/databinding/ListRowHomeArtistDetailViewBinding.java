@@ -57,11 +57,10 @@ public abstract class ListRowHomeArtistDetailViewBinding extends ViewDataBinding
         this.viewOverlayRight = viewOverlayRight;
     }
     /**
-     * Delegates with a null component, which selects the default binding component.
+     * Delegates with the default binding component.
      */
     public static ListRowHomeArtistDetailViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * If the layout resolves to a binding of another type, the cast throws ClassCastException.

@@ -66,10 +66,7 @@ public abstract class ListRowHomeGenreDetailViewBinding extends ViewDataBinding 
 
   public static ListRowHomeGenreDetailViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and discarded, so inflation here always gets a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowHomeGenreDetailViewBinding inflate(LayoutInflater inflater,

@@ -79,9 +79,7 @@ public abstract class ListRowHomeVideoDetailViewBinding extends ViewDataBinding 
   @NonNull
   public static ListRowHomeVideoDetailViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up, but inflation continues with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

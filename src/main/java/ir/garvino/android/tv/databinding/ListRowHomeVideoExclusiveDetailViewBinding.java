@@ -79,9 +79,7 @@ public abstract class ListRowHomeVideoExclusiveDetailViewBinding extends ViewDat
   @NonNull
   public static ListRowHomeVideoExclusiveDetailViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched, but null is passed on as the component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

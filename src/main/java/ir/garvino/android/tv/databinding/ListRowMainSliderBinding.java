@@ -29,13 +29,11 @@ public abstract class ListRowMainSliderBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component, so no DataBindingComponent is used. Call the overload below to supply
-   * one.
+   * Passes the default component. Call the overload below to supply another one.
    */
   public static ListRowMainSliderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowMainSliderBinding inflate(LayoutInflater inflater,

@@ -38,12 +38,11 @@ public abstract class ListRowPlayerConfigBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component. Use the overload below to supply one.
+   * Passes the default component. Use the overload below to supply another one.
    */
   public static ListRowPlayerConfigBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowPlayerConfigBinding inflate(LayoutInflater inflater,

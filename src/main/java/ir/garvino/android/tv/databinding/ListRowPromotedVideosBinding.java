@@ -70,9 +70,7 @@ public abstract class ListRowPromotedVideosBinding extends ViewDataBinding {
 
   public static ListRowPromotedVideosBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component. Use the overload below to supply one.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowPromotedVideosBinding inflate(LayoutInflater inflater,

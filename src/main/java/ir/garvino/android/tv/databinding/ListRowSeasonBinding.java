@@ -38,9 +38,7 @@ public abstract class ListRowSeasonBinding extends ViewDataBinding {
 
   public static ListRowSeasonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component. Use the overload below to supply one.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowSeasonBinding inflate(LayoutInflater inflater,

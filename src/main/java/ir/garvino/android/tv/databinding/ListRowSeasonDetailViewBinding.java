@@ -92,9 +92,7 @@ public abstract class ListRowSeasonDetailViewBinding extends ViewDataBinding {
 
   public static ListRowSeasonDetailViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes a null component. Use the overload below to supply one.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListRowSeasonDetailViewBinding inflate(LayoutInflater inflater,

@@ -35,10 +35,7 @@ public abstract class ListRowSeasonEpisodeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListRowSeasonEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up and discarded. The overload below is always called
-        // with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ListRowSeasonEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -29,10 +29,7 @@ public abstract class ListRowSeasonHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListRowSeasonHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up and discarded. The overload below is called with a
-        // null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ListRowSeasonHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -34,8 +34,7 @@ public abstract class ListRowSelectedFilterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListRowSelectedFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ListRowSelectedFilterBinding inflate(@NonNull LayoutInflater inflater,

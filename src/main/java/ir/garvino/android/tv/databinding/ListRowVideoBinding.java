@@ -82,13 +82,11 @@ public abstract class ListRowVideoBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload passes a null component to the other one. The getDefaultComponent result is
-     * discarded.
+     * This overload passes the default component to the other one.
      */
     public static ListRowVideoBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListRowVideoBinding inflate(LayoutInflater inflater,

@@ -66,9 +66,7 @@ public abstract class ListRowVideoBundleDetailViewBinding extends ViewDataBindin
 
     public static ListRowVideoBundleDetailViewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // The default component fetched here is discarded, and null is passed on instead.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListRowVideoBundleDetailViewBinding inflate(LayoutInflater inflater,

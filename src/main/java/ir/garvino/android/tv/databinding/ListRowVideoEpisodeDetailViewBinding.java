@@ -92,8 +92,7 @@ public abstract class ListRowVideoEpisodeDetailViewBinding extends ViewDataBindi
      */
     @NonNull
     public static ListRowVideoEpisodeDetailViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

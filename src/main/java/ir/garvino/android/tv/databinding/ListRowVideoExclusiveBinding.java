@@ -65,8 +65,7 @@ public abstract class ListRowVideoExclusiveBinding extends ViewDataBinding {
      */
     @NonNull
     public static ListRowVideoExclusiveBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

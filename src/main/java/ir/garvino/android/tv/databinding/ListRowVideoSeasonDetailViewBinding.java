@@ -130,8 +130,7 @@ public abstract class ListRowVideoSeasonDetailViewBinding extends ViewDataBindin
      */
     @NonNull
     public static ListRowVideoSeasonDetailViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -37,9 +37,7 @@ public abstract class ListRowVideoShowMoreBinding extends androidx.databinding.V
 
     @NonNull
     public static ListRowVideoShowMoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // The returned component is discarded, and the overload gets a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -72,8 +72,7 @@ public abstract class OtherEpisodesItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static OtherEpisodesItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

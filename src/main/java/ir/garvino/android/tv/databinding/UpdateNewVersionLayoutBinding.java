@@ -41,8 +41,7 @@ public abstract class UpdateNewVersionLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static UpdateNewVersionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
