@@ -133,6 +133,18 @@ class ListsTest {
     }
 
     @Test
+    fun aWatchHistoryThatFailsToLoadShowsTheAnswersMessage() {
+        val activity = launchMain()
+        settle(2_000)
+        backend.failNext("/users/_self/profile", 503, "تاریخچه در دسترس نیست")
+        activity.navController.navigate(NavGraphMainDirections.actionGlobalWatchHistoryFragment())
+        fun message() = activity.currentFragment()?.view?.findViewById<View>(R.id.view_message)
+            ?.findViewById<TextView>(R.id.text_description)?.text?.toString()
+        settle(20_000) { message() == "تاریخچه در دسترس نیست" }
+        assertEquals("تاریخچه در دسترس نیست", message())
+    }
+
+    @Test
     fun continueWatchingPlaysWhatTheViewerMayWatchAndRoutesTheRestToPurchase() {
         backend.viewer().watchPositions += mapOf("quiet-sea" to "00:20:00", "red-alley" to "00:10:00")
         val (activity, grid) = openGrid(NavGraphMainDirections.actionGlobalContinueWatchHistoryFragment(), 2)

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.media3.common.Player
 import dev.elsazo.android.player.data.PlayerState
@@ -112,6 +113,8 @@ class PlayerTest {
         assertEquals(Player.STATE_READY, exo.playbackState)
         assertEquals("${backend.url}media/autumn-rain-file.mkv", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals("باران پاییزی", player.requireView().requireViewById<TextView>(R.id.text_video_title).text.toString())
+        // The screen is kept on while the app runs, so it doesn't sleep during playback.
+        assertTrue(player.requireActivity().window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
         player.requireActivity().onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         settle(1_000)
         assertEquals(View.VISIBLE, player.viewModel.controllerVisibility.value)
