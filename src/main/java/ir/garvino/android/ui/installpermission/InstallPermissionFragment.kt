@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import ir.garvino.android.tv.R
 import ir.garvino.android.tv.databinding.FragmentInstallationPermissionLayoutBinding
 import ir.garvino.android.ui.base.BaseFragment
 import ir.garvino.android.viewmodel.InstallPermissionViewModel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class InstallPermissionFragment :
     BaseFragment<FragmentInstallationPermissionLayoutBinding, InstallPermissionViewModel>() {
 
-    override fun getLayoutResource() = 2131624010
+    override fun getLayoutResource() = R.layout.fragment_installation_permission_layout
 
     override fun generateViewModel(): InstallPermissionViewModel {
         return ViewModelProvider(
