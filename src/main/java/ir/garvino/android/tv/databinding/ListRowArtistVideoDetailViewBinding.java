@@ -119,9 +119,8 @@ public abstract class ListRowArtistVideoDetailViewBinding extends ViewDataBindin
     // Factories
 
     public static ListRowArtistVideoDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        Object component = DataBindingUtil.getDefaultComponent();
         // Passes the default component to the overload below.
-        return inflate(inflater, root, attachToRoot, component);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListRowArtistVideoDetailViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
