@@ -54,7 +54,7 @@ class LiveScheduleTableViewModel(applicationContext: Application) : BaseViewMode
     fun sendSecondRequest() {
         val liveVideoIdQuery = DataProviderUtils.getVideosIdFromConductor(condutor)
         if (liveVideoIdQuery.size < 1) {
-            Log.i("gvsdfgfdgfsd", "true")
+            Log.i("LiveScheduleTable", "true")
             _listIsEmptyFired.value = true
             return
         }
@@ -90,7 +90,7 @@ class LiveScheduleTableViewModel(applicationContext: Application) : BaseViewMode
                     sendSecondRequest()
 
                 } catch (e: Exception) {
-                    Log.i("gvsdfgfdgfsd", "true")
+                    Log.i("LiveScheduleTable", "true")
                     // A parsing failure is shown as an empty schedule, not as an error.
                     _listIsEmptyFired.value = true
                 }
@@ -104,7 +104,7 @@ class LiveScheduleTableViewModel(applicationContext: Application) : BaseViewMode
                     _table.value = condutor
                     setUiAction(UiActions.Tv.Home.HideLoading)
                 } catch (e: Exception) {
-                    Log.i("gvsdfgfdgfsd", "true")
+                    Log.i("LiveScheduleTable", "true")
                     _listIsEmptyFired.value = true
                 }
             }
