@@ -24,7 +24,7 @@ object CoreDownloadManagerInitializer {
                     .threadPoolSize(3)
                     .logger(object : Logger {
                         override fun log(message: String) {
-                          Log.d("ddddddfefwf",message)
+                          Log.d(logTag,message)
                         }
                     })
                     .build()

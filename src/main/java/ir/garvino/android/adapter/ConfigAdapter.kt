@@ -48,7 +48,7 @@ class ConfigAdapter(
                 )
             }
             is ConfigOptionViewHolder -> {
-                Log.i("fsdfsdfsdf", "ConfigOptionViewHolder $position ${getItemCount()}")
+                Log.i("ConfigAdapter", "ConfigOptionViewHolder $position ${getItemCount()}")
                 holder.bind(
                     getItemsRows()[position] as AppListRowModel.Config.OptionList,
                     rowClickListener

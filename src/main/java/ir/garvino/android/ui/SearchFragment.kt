@@ -834,9 +834,9 @@ open class SearchFragment : BaseListFragment<FragmentSearchBinding, SearchViewMo
                 margin.rightMargin = resources.getDimension(R.dimen.persian_keyboard_margin_start)
                     .toInt()
             }
-            Log.i("dfbvdfbdfb", "PERSIAN_CHARACTER: ")
+            Log.i("SearchFragment", "PERSIAN_CHARACTER: ")
         } else {
-            Log.i("dfbvdfbdfb", "english: ")
+            Log.i("SearchFragment", "english: ")
             viewDataBinding.gridKeys.setColumnCount(11)
             viewDataBinding.gridKeys.layoutParams = (
                     viewDataBinding.gridKeys.layoutParams as RelativeLayout.LayoutParams).also { margin ->

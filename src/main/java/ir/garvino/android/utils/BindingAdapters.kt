@@ -767,7 +767,7 @@ fun ImageView.loadFromUrl(item: GenreList?) {
 
 @BindingAdapter("progressState")
 fun ImageButton.updateStates(progress: Int) {
-    Log.i("vdvdfvdf", "updateStates: $progress")
+    Log.i("BindingAdapters", "updateStates: $progress")
 
     // The enabled state follows updateState for the given progress value. The icon adapter below
     // switches its drawable on the same result.

@@ -145,7 +145,7 @@ object DataProviderUtils {
         for (data in body.data) {
             for (row in rows) {
                 (row as AppListRowModel.WidgetCarousel.LiveStream).items.forEach {
-                    Log.i("vcbvvccvxxcv" ,"${it.video.conditionalFlag} ")
+                    Log.i("DataProviderUtils" ,"${it.video.conditionalFlag} ")
                 }
             }
         }

@@ -22,7 +22,7 @@ class InnerMainLiveViewModel(
   lateinit var localMeta : MetaResponseModel
 
   init {
-    Log.i("vdfvfdf", ": InnerMainLiveViewModel inited")
+    Log.i("InnerMainLiveViewModel", ": InnerMainLiveViewModel inited")
     // Loads all lives on creation with id 604, and loading stays shown until onResponseGot hides
     // it.
     firstRequest()

@@ -166,7 +166,7 @@ class DownloadManageWorker(val context: Context, parameters: WorkerParameters) :
         scope: CoroutineScope,
         fileName: String
     ): Int {
-        Log.i("DownloaddddManageWorker", "initDownloadManager: 108")
+        Log.i("DownloadManageWorker", "initDownloadManager: 108")
         downloadManager =
             downloadManager ?: CoreDownloadManagerInitializer.getInstance(context)
 

@@ -149,7 +149,7 @@ abstract class BaseActiveSessionRowsSupportFragment2 : RowsSupportFragment() {
 
 
     fun createCardRow(model: List<*>): Row {
-        Log.i("cdwdcvwevwe", "createCardRow: herererere")
+        Log.i("ActiveSessionRows", "createCardRow: herererere")
         val cardPresenter = CardPresenterSelector(requireContext())
         val cardRowAdapter = ArrayObjectAdapter(cardPresenter).apply {
             model.forEach {
