@@ -15,11 +15,7 @@ import ir.garvino.android.data.local.launcher.TvMediaDatabase
 import ir.garvino.android.network.AppApi
 import ir.garvino.android.tv.R
 import java.util.concurrent.ExecutionException
-import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class UpdateRecommendationsService : JobIntentService() {
@@ -30,13 +26,6 @@ class UpdateRecommendationsService : JobIntentService() {
     )
 
     private var mNotifManager: NotificationManager? = null
-
-    private var viewModelJob: CompletableJob? = null
-    /**
-     * Work launched from this scope runs on IO, not on Main.
-     */
-    private val coroutineScope: CoroutineScope =
-        CoroutineScope(Job().also { viewModelJob = it } + Dispatchers.Main)
 
     companion object {
         fun enqueueWork(context: Context, intent: Intent) {
@@ -112,11 +101,6 @@ class UpdateRecommendationsService : JobIntentService() {
 
     override fun onHandleWork(intent: Intent) {
         onHandleIntent(intent)
-    }
-
-    override fun onDestroy() {
-        viewModelJob?.cancel()
-        super.onDestroy()
     }
 
     fun onHandleIntent(intent: Intent) {
