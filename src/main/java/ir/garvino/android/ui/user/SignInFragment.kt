@@ -130,11 +130,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(),
             false
         }
 
-        // Every 30 seconds, because repeat() resubscribes the one-shot timer. Results are
-        // delivered on the main thread, and reconnectSocket() only reconnects when the hub is not
-        // CONNECTED.
-        disposable = Observable.timer(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).repeat()
-            .observeOn(AndroidSchedulers.mainThread()).subscribe { reconnectSocket() }
+        startReconnectTimer()
         (viewModel as SignInViewModel).setVideoContentId(videoContentId)
     }
 
@@ -188,12 +184,18 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(),
     }
 
 
+    /**
+     * Every 30 seconds, because repeat() resubscribes the one-shot timer. Results are delivered on
+     * the main thread, and reconnectSocket() only reconnects when the hub is not CONNECTED.
+     */
+    private fun startReconnectTimer() {
+        disposable = Observable.timer(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).repeat()
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { reconnectSocket() }
+    }
+
     override fun onStart() {
         super.onStart()
-        if (::disposable.isInitialized && disposable.isDisposed) {
-            disposable = Observable.timer(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).repeat()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe { reconnectSocket() }
-        }
+        if (::disposable.isInitialized && disposable.isDisposed) startReconnectTimer()
     }
 
     override fun onStop() {

@@ -40,7 +40,7 @@ class LiveHomeFragment : BaseListFragment<FragmentLiveHomeDetailBinding, LiveHom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null || !homeInnerFragment.isAdded) {
+        if (!homeInnerFragment.isAdded) {
             childFragmentManager.beginTransaction().add(R.id.container_list, homeInnerFragment).commit()
         }
     }
