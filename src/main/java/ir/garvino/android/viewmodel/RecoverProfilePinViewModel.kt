@@ -39,10 +39,10 @@ class RecoverProfilePinViewModel(applicationContext: Application) :
     }
 
     /**
-     * Each startTimer call replaces this timer with a new one built from the duration it is given.
+     * Each startTimer call replaces this timer with a new one built from the duration it is given;
+     * null until the first call.
      */
-    var countDownTimer: CountDownTimer = createCountDownTimer(otpDuration)
-        private set
+    private var countDownTimer: CountDownTimer? = null
 
     private fun createCountDownTimer(duration: Long): CountDownTimer {
         return object : CountDownTimer(duration, COUNT_DOWN_INTERVAL) {
@@ -130,13 +130,12 @@ class RecoverProfilePinViewModel(applicationContext: Application) :
 
      fun startTimer(timeToFinish: Long) {
         otpDuration = timeToFinish
-        countDownTimer.cancel()
-        countDownTimer = createCountDownTimer(timeToFinish)
-        countDownTimer.start()
+        countDownTimer?.cancel()
+        countDownTimer = createCountDownTimer(timeToFinish).also { it.start() }
     }
 
     override fun onCleared() {
-        countDownTimer.cancel()
+        countDownTimer?.cancel()
         super.onCleared()
     }
 
