@@ -30,12 +30,12 @@ internal object CoreDataProviderUtils {
     }
 
     /**
-     * A null detail gives "None". isOnlineCinema is checked first, so it wins when both flags are
-     * true.
+     * A null detail gives "None". isOnlineCinema is checked first, so it wins over a live-stream
+     * type.
      */
     fun getPlaybackType(videoDetail: Video.DetailModel.Local?) =
         if (videoDetail?.isOnlineCinema == true) "cinema_online"
-        else if (videoDetail?.isLike == true) "live_stream"
+        else if (videoDetail?.type == "live_stream") "live_stream"
         else "None"
 
     /**

@@ -34,6 +34,7 @@ import ir.garvino.android.ui.MainActivity
 import ir.garvino.android.ui.video.VideoDetailFragment
 import ir.garvino.android.widgets.CardListRow
 import ir.garvino.android.utils.AccountUtils
+import ir.garvino.android.utils.CoreDataProviderUtils
 import ir.garvino.backend.Backend
 import org.junit.After
 import org.junit.AfterClass
@@ -72,6 +73,7 @@ class PlayerTest {
     @After
     fun signOut() {
         backend.viewer().watchPositions.clear()
+        backend.viewer().likes.clear()
         AccountUtils.setSignedOut()
         backend.accounts.subscribers.clear()
     }
@@ -232,7 +234,12 @@ class PlayerTest {
 
     @Test
     fun episodesSkipTheIntroAndMoveToTheNextOrAChosenOne() {
+        signedIn(backend)
+        backend.viewer().likes["silk-road-s1e1"] = true
         val player = play("silk-road-s1e1")
+        // A liked episode's playback is reported as the plain playback it is, not as a live stream.
+        assertTrue(player.viewModel.video.value!!.isLike)
+        assertEquals("None", CoreDataProviderUtils.getPlaybackType(player.viewModel.video.value))
         val exo = player.getPlayerView().player!!
         val skipIntro = player.requireView().requireViewById<View>(R.id.frame_skip_start_titration)
         settle(3_000) { skipIntro.visibility == View.VISIBLE }
