@@ -71,14 +71,13 @@ class VideoSeriesDetailViewCardView (context: Context ,val selectedEpisode: AppL
         dataBinding.lifecycle = lifecycle
         dataBinding.rowTimerIsFinished = rowTimerIsFinished
         bind(dataBinding, rowModel, selectedEpisode)
-        setFocus()
         // Click listeners are set again on every bind and replace the earlier ones, so the current
         // selectedEpisode is used.
         dataBinding.buttonPlay.setOnClickListener { viewModel.onEpisodePlayClicked(selectedEpisode) }
         dataBinding.buttonBookmark.setOnClickListener { viewModel.onBookmarkSelected() }
         dataBinding.buttonPreview.setOnClickListener { viewModel.onTrailerClicked() }
         // An age-restricted row shows only the notice. Every button and the timer are hidden, so
-        // setFocus would then find no focusable button.
+        // setFocus, which runs after this, finds no focusable button and hands focus on.
         if (rowModel.isAgeRestricted()){
             dataBinding.textProfileRestricted.visibility = View.VISIBLE
             dataBinding.buttonPlay.visibility = View.GONE
@@ -86,6 +85,7 @@ class VideoSeriesDetailViewCardView (context: Context ,val selectedEpisode: AppL
             dataBinding.countDownTimer.visibility = View.GONE
             dataBinding.buttonBookmark.visibility = View.GONE
         }
+        setFocus()
     }
     /**
      * Focuses the first visible button in the order play, preview, bookmark. When none is visible,

@@ -110,8 +110,6 @@ class VideoSingleMovieDetailViewCardView(
 
         bind(dataBinding, rowModel)
 
-        setFocus()
-
         dataBinding.buttonPlay.setOnClickListener { viewModel.onPlayClicked() }
 
         dataBinding.buttonBookmark.setOnClickListener { viewModel.onBookmarkSelected() }
@@ -160,6 +158,8 @@ class VideoSingleMovieDetailViewCardView(
             dataBinding.countDownTimer.visibility = View.GONE
             dataBinding.buttonBookmark.visibility = View.GONE
         }
+
+        setFocus()
     }
 
     /**

@@ -258,6 +258,19 @@ class VideoDetailTest {
     }
 
     @Test
+    fun anAgeRestrictedMovieShowsTheNoticeAndHandsFocusToItsRows() {
+        signedIn(backend)
+        val activity = launchMain(Intent(Intent.ACTION_VIEW, Uri.parse("app://streaming.example/contents/moonlight-letters")))
+        fun rows() = detail(activity)?.videoDetailInnerFragment?.view
+        settle(20_000) { rows()?.hasFocus() == true }
+
+        assertEquals(View.VISIBLE, topCard(activity)!!.requireViewById<View>(R.id.text_profile_restricted).visibility)
+        assertEquals(View.GONE, topCard(activity)!!.requireViewById<View>(R.id.button_play).visibility)
+        // With every button hidden, focus goes on to the rows instead of being lost.
+        assertTrue(rows()!!.hasFocus())
+    }
+
+    @Test
     fun anEpisodesLinkShowsAndPlaysThatEpisode() {
         val activity = openByLink("silk-road-s1e2")
 
