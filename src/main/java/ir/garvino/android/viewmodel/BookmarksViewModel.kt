@@ -254,9 +254,9 @@ class BookmarksViewModel(application: Application) : BaseListViewModel(applicati
             throw IllegalStateException("Request Code $requestCode is not being handled yet by the VideosListViewModel")
 
         val videosList = DataProviderUtils.makeVideosListReady(response, true, 1, false).first
-        // The loading message stays up after each response; checkResponsesGot replaces it once all
-        // three have arrived.
-        _messageModel.value = loadingMessageModel
+        // The loading message stays up after each response, unless a failed request's error is
+        // shown; checkResponsesGot replaces it once all three have arrived.
+        if (_messageModel.value?.state != 2) _messageModel.value = loadingMessageModel
         _rows.value = videosList
 
         when (requestCode) {
@@ -319,7 +319,9 @@ class BookmarksViewModel(application: Application) : BaseListViewModel(applicati
     }
 
     /**
-     * Request errors get no handling here, and the message view is left as it was.
+     * A failed request shows its error, whose button sends all three requests again.
      */
-    override fun handleErrorInChild(errorModel: ErrorModel) {}
+    override fun handleErrorInChild(errorModel: ErrorModel) {
+        _messageModel.value = errorModel.messageModel
+    }
 }

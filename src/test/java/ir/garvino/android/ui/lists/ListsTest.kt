@@ -125,6 +125,28 @@ class ListsTest {
     }
 
     @Test
+    fun bookmarksThatFailToLoadShowTheAnswersMessageAndRetryListsThem() {
+        backend.viewer().bookmarks += "red-alley"
+        val activity = launchMain()
+        settle(2_000)
+        backend.failNext("/users/_self/bookmarks", 503, "نشان‌شده‌ها در دسترس نیست")
+        activity.navController.navigate(NavGraphMainDirections.actionGlobalBookmarksFragment())
+        settle(5_000) { activity.currentFragment() is BookmarkedFragment }
+        val bookmarks = activity.currentFragment() as BookmarkedFragment
+        fun message() = bookmarks.viewDataBinding.viewMessage.requireViewById<TextView>(R.id.text_description).text.toString()
+        settle(20_000) { message() == "نشان‌شده‌ها در دسترس نیست" }
+        // The lists that did load leave the failure's message up.
+        settle(1_000)
+        assertEquals("نشان‌شده‌ها در دسترس نیست", message())
+
+        bookmarks.viewDataBinding.viewMessage.requireViewById<View>(R.id.button).performClick()
+        fun videos() = items(child<BookmarkedItemsFragment>(bookmarks)!!.adapter).flatMap { items((it as CardListRow).adapter) }
+            .map { (it as AppListRowModel.VideoContent.List).video.id }
+        settle(20_000) { videos() == listOf("red-alley") }
+        assertEquals(listOf("red-alley"), videos())
+    }
+
+    @Test
     fun watchHistoryListsWatchedVideos() {
         backend.viewer().watchPositions += mapOf("autumn-rain" to "01:32:00", "red-alley" to "00:10:00")
         val (_, grid) = openGrid(NavGraphMainDirections.actionGlobalWatchHistoryFragment(), 2)
