@@ -91,6 +91,9 @@ object CoreMediaUtils {
      fun getWaterMarkPosition(key: String?): WatermarkInfoModel.Local.Position {
         return if (key == "right_top_corner")
             WatermarkInfoModel.Local.Position.TopRight
+        else if (key == "left_top_corner") WatermarkInfoModel.Local.Position.TopLeft
+        else if (key == "right_bottom_corner") WatermarkInfoModel.Local.Position.BottomRight
+        else if (key == "left_bottom_corner") WatermarkInfoModel.Local.Position.BottomLeft
         else WatermarkInfoModel.Local.Position.TopRight
     }
 
