@@ -272,7 +272,7 @@ fun displayTitle(view: TextView, video: AppListRowModel.WidgetPromotedVideo?) {
     view.text = video?.data?.content?.title
 }
 
-@BindingAdapter("freeVideoFlag")
+@BindingAdapter("tagOne")
 fun loadTagOne(view: TextView, video: AppListRowModel.WidgetPromotedVideo?) {
     // Any non-null tag shows, including an empty string. Only null hides it.
     video?.tagOne?.also {
@@ -281,7 +281,7 @@ fun loadTagOne(view: TextView, video: AppListRowModel.WidgetPromotedVideo?) {
     } ?: run { view.visibility = View.GONE }
 }
 
-@BindingAdapter("freeVideoFlag")
+@BindingAdapter("tagTwo")
 fun loadTagTwo(view: TextView, video: AppListRowModel.WidgetPromotedVideo?) {
     video?.tagTwo?.also {
         view.text = it
