@@ -8,10 +8,11 @@ import androidx.fragment.app.DialogFragment
 import ir.garvino.android.tv.databinding.DialogAccessErrorBinding
 
 /**
- * The listener comes in through the constructor and is called when OK is pressed.
+ * The listener comes in through the constructor and is called when OK is pressed. A dialog that
+ * the system recreates has none, so OK then only dismisses it.
  */
 class AccessDeniedDialog(
-    private val accessDeniedDialogListener: AccessDeniedDialogListener
+    private val accessDeniedDialogListener: AccessDeniedDialogListener? = null
 ) : DialogFragment() {
 
     lateinit var binding: DialogAccessErrorBinding
@@ -30,7 +31,7 @@ class AccessDeniedDialog(
         // has started closing.
         binding.btnOk.setOnClickListener{
         dismiss()
-            accessDeniedDialogListener.onClick()
+            accessDeniedDialogListener?.onClick()
         }
 
         return binding.root
